@@ -1,0 +1,34 @@
+package com.weltarix.wordwheel.model.dao;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The interactions with the SharedPreferences specifically around the population of the WordWheel table.
+ */
+public class PopulationDao {
+    private Context mContext;
+
+    public PopulationDao(Context context) {
+        mContext = context;
+    }
+
+    // Get the stored game data version from shared preferences, or -1 if none is stored
+    public int getCurrentDataVersion() {
+        return getSharedPreferences().getInt("gameDataVersion", -1);
+    }
+
+    /**
+     * This shares the preferences file with the other DAOs. Any real version saved here must
+     * differ from -1, because -1 is what getCurrentDataVersion returns when nothing is stored.
+     */
+    public void saveDataVersion(int staticDataVersion) {
+        SharedPreferences.Editor sharedPrefs = getSharedPreferences().edit();
+        sharedPrefs.putInt("gameDataVersion", staticDataVersion);
+        sharedPrefs.apply();
+    }
+
+    private SharedPreferences getSharedPreferences() {
+        return mContext.getSharedPreferences("WordWheelSharedPreferences", Context.MODE_PRIVATE);
+    }
+}
