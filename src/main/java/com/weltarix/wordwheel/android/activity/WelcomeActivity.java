@@ -1,0 +1,17 @@
+package com.weltarix.wordwheel.android.activity;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+import com.weltarix.wordwheel.R;
+
+/**
+ * Only inflates the welcome layout, the app's launcher screen; no state or listeners are set here.
+ */
+public class WelcomeActivity extends AppCompatActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_welcome);
+    }
+}
