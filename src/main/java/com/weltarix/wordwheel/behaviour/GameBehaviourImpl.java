@@ -86,7 +86,9 @@ public class GameBehaviourImpl implements GameBehaviour, GameWordsGeneratorCompl
             if (currentGame != null) {
                 if (currentGame.getScore() > 0) {  // Only a current game with a score counts as played
                     // This will cover the case where there is a game currently in progress, to consider the number of games played for achievements
-                    saveGameStatistics(currentGame);
+                    if (!mGameView.isGameGivenUp()) {   // giveUp has recorded a given up game already
+                        saveGameStatistics(currentGame);
+                    }
 
                     // Called after saveGameStatistics, so the total read below is taken after this
                     // game was saved.
@@ -131,8 +133,8 @@ public class GameBehaviourImpl implements GameBehaviour, GameWordsGeneratorCompl
         char[] wordArray = nineLetterWord.toCharArray();
         Random rnd = new Random();
 
-        for (int ii = 0; ii < wordArray.length - 1; ii++) {
-            int jj = rnd.nextInt(wordArray.length - 1);
+        for (int ii = 0; ii < wordArray.length; ii++) {
+            int jj = rnd.nextInt(wordArray.length);
             char temp = wordArray[ii];
             wordArray[ii] = wordArray[jj];
             wordArray[jj] = temp;
@@ -271,11 +273,6 @@ public class GameBehaviourImpl implements GameBehaviour, GameWordsGeneratorCompl
         actionConfirmDialog.setMessageToDisplay(giveUpMessage);
 
         mGameView.showActionConfirmationDialog(actionConfirmDialog);
-
-        // Save the game statistics while the confirmation dialog is shown
-        Game currentGame = mGameView.getCurrentGame();
-
-        mStatisticsInteractor.saveGameStatistics(currentGame);
     }
 
     @Override
@@ -295,10 +292,12 @@ public class GameBehaviourImpl implements GameBehaviour, GameWordsGeneratorCompl
     }
 
     /**
-     * Locks every control and reveals the answers. The given up flag also stops
-     * storeGameInProgress from storing this game.
+     * Locks every control, reveals the answers and records the game in the statistics. The given
+     * up flag also stops storeGameInProgress from storing this game, and setupNewGame from
+     * recording it again.
      */
     @Override public void giveUp() {
+        mStatisticsInteractor.saveGameStatistics(mGameView.getCurrentGame());
         mGameView.setEnterButtonEnabled(false);
         mGameView.setShuffleButtonEnabled(false);
         mGameView.setClearButtonEnabled(false);
