@@ -87,6 +87,11 @@ public class AchievementsTest {
         assertEquals(2, new AchievementsDao(app()).getAchievementFoundWordLevel());
 
         Activity activity = start(AchievementsActivity.class, null).get();
+        // Laid out again at another width, every grid asks its adapter for its images once more.
+        View screen = activity.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 480, 2000);
         RecyclerView list = activity.findViewById(R.id.rvAchievementsList);
         assertEquals(10, list.getChildCount());
         for (int row = 0; row < 5; row++) {
@@ -99,6 +104,10 @@ public class AchievementsTest {
                 assertNotNull(name, images.get(level - 1).getDrawable());
             }
         }
+        images(activity, 1).get(0).performClick();
+        idle();
+        assertEquals(TITLES[0], ((AchievementDialog) dialog(activity, "dialog_fragment_achievement"))
+                .getDisplayedAchievement().getName());
     }
 
     @Test

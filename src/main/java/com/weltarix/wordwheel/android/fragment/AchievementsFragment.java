@@ -13,10 +13,10 @@ import android.view.ViewGroup;
 
 import com.weltarix.wordwheel.R;
 import com.weltarix.wordwheel.android.WordWheelApplication;
-import com.weltarix.wordwheel.android.adapter.AchievementImagesAdapter;
 import com.weltarix.wordwheel.android.adapter.AchievementsAdapter;
 import com.weltarix.wordwheel.android.fragment.dialog.AchievementDialog;
 import com.weltarix.wordwheel.behaviour.interfaces.AchievementsBehaviour;
+import com.weltarix.wordwheel.factory.interfaces.AdapterFactory;
 import com.weltarix.wordwheel.listener.AchievementSelectedListener;
 import com.weltarix.wordwheel.model.AchievementDisplayItem;
 import com.weltarix.wordwheel.view.interfaces.AchievementsView;
@@ -110,35 +110,36 @@ public class AchievementsFragment extends Fragment implements AchievementsView,
     private void setupAdapter(View view) {
         AchievementsAdapter mAchievementsAdapter = ((WordWheelApplication) (getActivity()).
                 getApplication()).getAdapterFactory().getAchievementsAdapter();
-        AchievementImagesAdapter achievementImagesAdapter = ((WordWheelApplication) (getActivity()).
-                getApplication()).getAdapterFactory().getAchievementImagesAdapter();
+        // Each image row gets its own images adapter, since a row's bind replaces its adapter's values.
+        AdapterFactory adapterFactory = ((WordWheelApplication) (getActivity()).
+                getApplication()).getAdapterFactory();
 
         // The image prefix and the title for each category are literals here; keep each pair in
         // step when renaming.
         final String achievementImagePrefix = "totalwordseverfound";
         final AchievementDisplayItem wordsFoundAchievementTitle = new AchievementDisplayItem("Total Words Ever Found");
         final AchievementDisplayItem wordsFoundAchievementImages =
-                new AchievementDisplayItem(achievementImagePrefix, mCurrentWordFoundAchievementLevel, achievementImagesAdapter, this);
+                new AchievementDisplayItem(achievementImagePrefix, mCurrentWordFoundAchievementLevel, adapterFactory.getAchievementImagesAdapter(), this);
 
         final String nineLetterWordsFoundAchievementImagePrefix = "totalnineletterwordseverfound";
         final AchievementDisplayItem nineLetterWordsFoundAchievementTitle = new AchievementDisplayItem("Total Nine Letter Words Ever Found");
         final AchievementDisplayItem nineLetterWordsFoundAchievementImages =
-                new AchievementDisplayItem(nineLetterWordsFoundAchievementImagePrefix, mCurrentNineLetterWordFoundAchievementLevel, achievementImagesAdapter, this);
+                new AchievementDisplayItem(nineLetterWordsFoundAchievementImagePrefix, mCurrentNineLetterWordFoundAchievementLevel, adapterFactory.getAchievementImagesAdapter(), this);
 
         final String gamesPlayedAchievementImagePrefix = "totalgameseverplayed";
         final AchievementDisplayItem gamesPlayedAchievementTitle = new AchievementDisplayItem("Total Games Ever Played");
         final AchievementDisplayItem gamesPlayedAchievementImages =
-                new AchievementDisplayItem(gamesPlayedAchievementImagePrefix, mCurrentGamesPlayedAchievementLevel, achievementImagesAdapter, this);
+                new AchievementDisplayItem(gamesPlayedAchievementImagePrefix, mCurrentGamesPlayedAchievementLevel, adapterFactory.getAchievementImagesAdapter(), this);
 
         final String allWordsFoundAchievementImagePrefix = "totalgameswhereallwordsfound";
         final AchievementDisplayItem allWordsFoundAchievementTitle = new AchievementDisplayItem("Total Games Where All Words Found");
         final AchievementDisplayItem allWordsFoundAchievementImages =
-                new AchievementDisplayItem(allWordsFoundAchievementImagePrefix, mAllWordsFoundAchievementLevel, achievementImagesAdapter, this);
+                new AchievementDisplayItem(allWordsFoundAchievementImagePrefix, mAllWordsFoundAchievementLevel, adapterFactory.getAchievementImagesAdapter(), this);
 
         final String runningScoreAchievementImagePrefix = "runningscore";
         final AchievementDisplayItem runningScoreAchievementTitle = new AchievementDisplayItem("Total Points Ever Scored");
         final AchievementDisplayItem runningScoreAchievementImages =
-                new AchievementDisplayItem(runningScoreAchievementImagePrefix, mRunningScoreLevel, achievementImagesAdapter, this);
+                new AchievementDisplayItem(runningScoreAchievementImagePrefix, mRunningScoreLevel, adapterFactory.getAchievementImagesAdapter(), this);
 
         // Row order comes from this call order, not the order the items were built. Running score
         // appears before all words found, and every title must directly precede its image row.
