@@ -193,6 +193,7 @@ public class GameTest {
         assertEquals(activity.getString(R.string.game_error_empty_word), toast());
         enter(activity, text(activity, R.id.letter_north) + text(activity, R.id.letter_east));
         assertEquals(activity.getString(R.string.game_error_word_too_short), toast());
+        click(activity, R.id.btCurrentBuiltWordClear);
         for (int i = 0; i < 4; i++) {
             click(activity, OUTER_LETTERS[i]);
         }
