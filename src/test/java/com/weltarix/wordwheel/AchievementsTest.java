@@ -34,6 +34,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -112,7 +113,8 @@ public class AchievementsTest {
 
     @Test
     public void tappingALevelShowsItsRequirementAndAwardOrProgress() {
-        Activity activity = start(AchievementsActivity.class, null).get();
+        ActivityController<AchievementsActivity> controller = start(AchievementsActivity.class, null);
+        Activity activity = controller.get();
 
         images(activity, 1).get(1).performClick();
         idle();
@@ -135,6 +137,12 @@ public class AchievementsTest {
         assertEquals("(600/1000)", ((TextView) progress.findViewById(R.id.tvProgressNumbers)).getText());
         assertEquals(600, ((ProgressBar) progress.findViewById(R.id.pbAchievementProgress)).getProgress());
         assertEquals(1000, ((ProgressBar) progress.findViewById(R.id.pbAchievementProgress)).getMax());
+
+        // Turning the device rebuilds the open dialog, which still shows the same level.
+        controller.recreate();
+        idle();
+        View rebuilt = ((AchievementDialog) dialog(controller.get(), "dialog_fragment_achievement")).getView();
+        assertEquals("Level 3", ((TextView) rebuilt.findViewById(R.id.tvAchievementLevel)).getText());
     }
 
     @Test

@@ -91,7 +91,7 @@ public class AchievementsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void addItem(AchievementDisplayItem achievementDisplayItem) {
         if (achievementDisplayItem != null) {
             mAchievementDisplayItemsData.add(achievementDisplayItem);
-            notifyItemChanged(mAchievementDisplayItemsData.size());
+            notifyItemInserted(mAchievementDisplayItemsData.size() - 1);
         }
     }
 }

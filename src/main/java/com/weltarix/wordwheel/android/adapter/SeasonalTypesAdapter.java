@@ -68,7 +68,7 @@ public class SeasonalTypesAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void addItem(SeasonalType seasonalType) {
         if (seasonalType != null) {
             mSeasonalTypes.add(seasonalType);
-            notifyItemChanged(mSeasonalTypes.size());
+            notifyItemInserted(mSeasonalTypes.size() - 1);
         }
     }
 }

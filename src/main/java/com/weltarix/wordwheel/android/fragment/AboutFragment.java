@@ -27,7 +27,7 @@ public class AboutFragment extends Fragment implements AboutView {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View result = inflater.inflate(R.layout.fragment_about, container);
+        View result = inflater.inflate(R.layout.fragment_about, container, false);
 
         TextView aboutVersion = (TextView) result.findViewById(R.id.about_version);
         // The version number is appended to the label text rather than kept in the string

@@ -51,7 +51,7 @@ public class AchievementsFragment extends Fragment implements AchievementsView,
                              Bundle savedInstanceState) {
         // onCreateView runs after onCreate, so the levels read there are already set when
         // setupAdapter uses them.
-        View result = inflater.inflate(R.layout.fragment_achievements, container);
+        View result = inflater.inflate(R.layout.fragment_achievements, container, false);
         setupAdapter(result);
         return result;
     }

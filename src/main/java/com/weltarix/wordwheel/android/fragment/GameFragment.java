@@ -89,7 +89,7 @@ public class GameFragment extends Fragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_game, container);
+        View rootView = inflater.inflate(R.layout.fragment_game, container, false);
 
         // The activity and its colour theme must be set before the grid and buttons are set up,
         // because both setup methods read mActivityColorTheme.
@@ -292,7 +292,7 @@ public class GameFragment extends Fragment
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         // The letter is tinted with the accent colour while pressed and the tint is removed on
-        // release.
+        // release or when the touch is cancelled.
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 v.getBackground().setColorFilter(mActivityColorTheme.getAccentColor(),
@@ -300,6 +300,7 @@ public class GameFragment extends Fragment
                 v.invalidate();
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 v.getBackground().clearColorFilter();
                 v.invalidate();
                 break;

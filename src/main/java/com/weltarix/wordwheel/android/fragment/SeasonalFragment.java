@@ -64,7 +64,7 @@ public class SeasonalFragment extends Fragment implements SeasonalView, Seasonal
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         // Inflate appropriate layout
-        View result = inflater.inflate(R.layout.fragment_seasonal, container);
+        View result = inflater.inflate(R.layout.fragment_seasonal, container, false);
 
         // Obtain and setup button elements with appropriate OnClickListener.
         mButtonResume = (Button) result.findViewById(R.id.bnSeasonalResume);

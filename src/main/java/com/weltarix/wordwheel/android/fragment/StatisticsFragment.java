@@ -61,7 +61,7 @@ public class StatisticsFragment extends Fragment implements StatisticsView
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        View result = inflater.inflate(R.layout.fragment_statistics, container);
+        View result = inflater.inflate(R.layout.fragment_statistics, container, false);
 
         // Obtain screen resolution information from Android device
         mDisplayMetrics = new DisplayMetrics();
@@ -203,8 +203,9 @@ public class StatisticsFragment extends Fragment implements StatisticsView
         // Obtain height of graphic in pixels and scale it to device independent pixels
         double maximumHeight = getResources().getDimension(R.dimen.statistics_bar_height) / mDisplayMetrics.density;
 
-        // Obtain scaling factor to fit score within graph
-        double scalingFactor = maximumHeight/mHighestScore;
+        // Obtain scaling factor to fit score within graph; with no highest score yet every bar
+        // is drawn with zero height.
+        double scalingFactor = mHighestScore == 0 ? 0 : maximumHeight/mHighestScore;
 
         // Scale highest score to fit within graph
         if (mHighestScore == 0)

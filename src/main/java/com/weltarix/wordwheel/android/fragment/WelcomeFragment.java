@@ -66,7 +66,7 @@ public class WelcomeFragment extends Fragment implements WelcomeView, View.OnCli
                              Bundle savedInstanceState)
     {
         // Inflate Layout
-        View result = inflater.inflate(R.layout.fragment_welcome, container);
+        View result = inflater.inflate(R.layout.fragment_welcome, container, false);
 
         // Obtain elements present on screen
         mWelcomeLayout = (RelativeLayout) result.findViewById(R.id.rlWelcomeLayout);

@@ -25,6 +25,8 @@ import com.weltarix.wordwheel.model.Achievement;
 public class AchievementDialog extends DialogFragment {
 
     private static final String DRAWABLE_IDENTIFIER = "drawable";
+    private static final String ACHIEVEMENT_NAME_KEY = "achievement_name";
+    private static final String ACHIEVEMENT_LEVEL_KEY = "achievement_level";
 
     private Achievement mAchievementToDisplay;
     private AchievementsBehaviour mAchievementsBehaviour;
@@ -51,7 +53,13 @@ public class AchievementDialog extends DialogFragment {
                              Bundle savedInstanceState) {
 
         // Wire up to view
-        View view = inflater.inflate(R.layout.dialog_fragment_achievement, container);
+        View view = inflater.inflate(R.layout.dialog_fragment_achievement, container, false);
+
+        // A dialog that the system rebuilds, e.g. on rotation, gets its achievement back here.
+        if (savedInstanceState != null) {
+            mAchievementToDisplay = new Achievement(savedInstanceState.getString(ACHIEVEMENT_NAME_KEY),
+                    savedInstanceState.getInt(ACHIEVEMENT_LEVEL_KEY));
+        }
 
         // Cache context
         Context context = getActivity().getApplicationContext();
@@ -118,6 +126,13 @@ public class AchievementDialog extends DialogFragment {
         }
 
         return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(ACHIEVEMENT_NAME_KEY, mAchievementToDisplay.getName());
+        outState.putInt(ACHIEVEMENT_LEVEL_KEY, mAchievementToDisplay.getLevel());
     }
 
     private void showAchievementRequirements(View view, Context context) {

@@ -55,7 +55,7 @@ public class GameConfirmActionDialog extends DialogFragment implements View.OnCl
                              Bundle savedInstanceState) {
 
         // Inflate view.
-        View view = inflater.inflate(R.layout.dialog_fragment_game_action, container);
+        View view = inflater.inflate(R.layout.dialog_fragment_game_action, container, false);
 
         // Set message.
         TextView message = (TextView) view.findViewById(R.id.tvActionDialogMessage);

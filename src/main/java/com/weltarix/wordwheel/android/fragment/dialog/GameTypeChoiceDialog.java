@@ -33,7 +33,7 @@ public class GameTypeChoiceDialog extends DialogFragment implements View.OnClick
                              Bundle savedInstanceState) {
 
         // Inflate view.
-        View view = inflater.inflate(R.layout.dialog_fragment_game_type_choice, container);
+        View view = inflater.inflate(R.layout.dialog_fragment_game_type_choice, container, false);
 
         // Set message.
         TextView message = (TextView) view.findViewById(R.id.tvChoiceDialogMessage);

@@ -44,7 +44,7 @@ public class LoseSaveGameConfirmActionDialog extends DialogFragment implements V
                              Bundle savedInstanceState) {
 
         // Inflate view.
-        View view = inflater.inflate(R.layout.dialog_fragment_lose_save_game_confirmation, container);
+        View view = inflater.inflate(R.layout.dialog_fragment_lose_save_game_confirmation, container, false);
 
         // Set message.
         TextView message = (TextView) view.findViewById(R.id.tvActionDialogMessage);

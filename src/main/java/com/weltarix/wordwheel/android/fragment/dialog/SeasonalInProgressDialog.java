@@ -39,7 +39,7 @@ public class SeasonalInProgressDialog extends DialogFragment implements View.OnC
                              Bundle savedInstanceState) {
 
         // Inflate view.
-        View view = inflater.inflate(R.layout.dialog_fragment_seasonal_in_progress, container);
+        View view = inflater.inflate(R.layout.dialog_fragment_seasonal_in_progress, container, false);
 
         // Set dynamic text
         String messageText =
