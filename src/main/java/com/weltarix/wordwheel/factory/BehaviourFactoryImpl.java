@@ -124,7 +124,7 @@ public class BehaviourFactoryImpl implements BehaviourFactory {
      * {@inheritDoc}
      */
     @Override
-    public SeasonalBehaviour getSeasonableBehaviour() {
+    public SeasonalBehaviour getSeasonalBehaviour() {
         if (mSeasonalBehaviour == null) {
             mSeasonalBehaviour = new SeasonalBehaviourImpl(
                     mInteractorFactory.getSeasonalTypeInteractor(),

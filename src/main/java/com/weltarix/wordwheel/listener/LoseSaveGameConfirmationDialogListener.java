@@ -1,10 +1,10 @@
 package com.weltarix.wordwheel.listener;
 
 /**
- * Either goes on to a new game of the given type and screen, or cancels.
+ * Either goes on to a new game of the given season and screen, or cancels.
  */
 public interface LoseSaveGameConfirmationDialogListener {
-    void onProceedWithNewGame(String gameType, Class<?> destination);
+    void onProceedWithNewGame(String seasonSelected, Class<?> activityToBegin);
 
     void cancelProceed();
 }

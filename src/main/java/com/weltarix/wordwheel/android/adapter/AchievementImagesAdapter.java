@@ -47,7 +47,7 @@ public class AchievementImagesAdapter extends BaseAdapter implements View.OnClic
             achievementView = convertView;
         }
 
-        String values = mAchievementValues.get(position);
+        String imageName = mAchievementValues.get(position);
 
         ImageView imageView = (ImageView) achievementView.findViewById(R.id.grid_item_image);
 
@@ -55,11 +55,11 @@ public class AchievementImagesAdapter extends BaseAdapter implements View.OnClic
         // handler are set only when a listener exists.
         if (mListener != null) {
             imageView.setOnClickListener(this);
-            imageView.setTag(values);
+            imageView.setTag(imageName);
         }
 
         // getIdentifier returns 0 when no drawable has this name.
-        int id = mContext.getResources().getIdentifier(values, "drawable", mContext.getPackageName());
+        int id = mContext.getResources().getIdentifier(imageName, "drawable", mContext.getPackageName());
         imageView.setImageResource(id);
 
         return achievementView;

@@ -29,8 +29,8 @@ public class AchievementImagesViewHolder extends RecyclerView.ViewHolder {
         mAchievementImagesAdapter = achievementImagesAdapter;
     }
 
-    public void setImageName(String achievementName) {
-        mImageName = achievementName;
+    public void setImageName(String imageName) {
+        mImageName = imageName;
     }
 
     /**

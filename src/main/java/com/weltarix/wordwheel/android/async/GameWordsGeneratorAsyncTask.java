@@ -40,11 +40,11 @@ public class GameWordsGeneratorAsyncTask extends AsyncTask<Void, Void, Void> {
         // Determines an element at random from the nine letters to become the middle character
         determineMiddleCharacter();
         // Must run after determineMiddleCharacter, because the filter reads mMiddleCharacter.
-        populatedAssociatedWordsList();
+        populateAssociatedWordsList();
         return null;
     }
 
-    private void populatedAssociatedWordsList() {
+    private void populateAssociatedWordsList() {
         // Created before parsing so the listener never gets null; a JSON error mid-array leaves
         // the words added so far.
         mAssociatedWords = new ArrayList<>();

@@ -108,7 +108,7 @@ public class AchievementsFragment extends Fragment implements AchievementsView,
     }
 
     private void setupAdapter(View view) {
-        AchievementsAdapter mAchievementsAdapter = ((WordWheelApplication) (getActivity()).
+        AchievementsAdapter achievementsAdapter = ((WordWheelApplication) (getActivity()).
                 getApplication()).getAdapterFactory().getAchievementsAdapter();
         // Each image row gets its own images adapter, since a row's bind replaces its adapter's values.
         AdapterFactory adapterFactory = ((WordWheelApplication) (getActivity()).
@@ -143,19 +143,19 @@ public class AchievementsFragment extends Fragment implements AchievementsView,
 
         // Row order comes from this call order, not the order the items were built. Running score
         // appears before all words found, and every title must directly precede its image row.
-        mAchievementsAdapter.addItem(wordsFoundAchievementTitle);
-        mAchievementsAdapter.addItem(wordsFoundAchievementImages);
-        mAchievementsAdapter.addItem(nineLetterWordsFoundAchievementTitle);
-        mAchievementsAdapter.addItem(nineLetterWordsFoundAchievementImages);
-        mAchievementsAdapter.addItem(gamesPlayedAchievementTitle);
-        mAchievementsAdapter.addItem(gamesPlayedAchievementImages);
-        mAchievementsAdapter.addItem(runningScoreAchievementTitle);
-        mAchievementsAdapter.addItem(runningScoreAchievementImages);
-        mAchievementsAdapter.addItem(allWordsFoundAchievementTitle);
-        mAchievementsAdapter.addItem(allWordsFoundAchievementImages);
+        achievementsAdapter.addItem(wordsFoundAchievementTitle);
+        achievementsAdapter.addItem(wordsFoundAchievementImages);
+        achievementsAdapter.addItem(nineLetterWordsFoundAchievementTitle);
+        achievementsAdapter.addItem(nineLetterWordsFoundAchievementImages);
+        achievementsAdapter.addItem(gamesPlayedAchievementTitle);
+        achievementsAdapter.addItem(gamesPlayedAchievementImages);
+        achievementsAdapter.addItem(runningScoreAchievementTitle);
+        achievementsAdapter.addItem(runningScoreAchievementImages);
+        achievementsAdapter.addItem(allWordsFoundAchievementTitle);
+        achievementsAdapter.addItem(allWordsFoundAchievementImages);
 
         mAchievementsListRecyclerView = (RecyclerView) view.findViewById(R.id.rvAchievementsList);
-        mAchievementsListRecyclerView.setAdapter(mAchievementsAdapter);
+        mAchievementsListRecyclerView.setAdapter(achievementsAdapter);
         // Tells the RecyclerView that adapter content changes never alter its own size.
         mAchievementsListRecyclerView.setHasFixedSize(true);
 

@@ -85,7 +85,7 @@ public class SeasonalFragment extends Fragment implements SeasonalView, Seasonal
 
         // Create instances of behaviour objects and apply respective view instances.
         mSeasonalBehaviour = ((WordWheelApplication) getActivity().getApplication()).getBehaviourFactory().
-                getSeasonableBehaviour();
+                getSeasonalBehaviour();
         // The behaviour needs its view before onResume, when handlePreviousGame calls back to set
         // the Resume button state. onCreate runs before onCreateView, so setupAdapter can rely on
         // mSeasonalBehaviour too.

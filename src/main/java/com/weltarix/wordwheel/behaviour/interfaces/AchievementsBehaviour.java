@@ -54,10 +54,10 @@ public interface AchievementsBehaviour {
 
     /**
      * Retrieves the progress value for the passed in achievement.
-     * @param achievementName Name of the achievement to be retrieved for.
+     * @param achievement Achievement to be retrieved for.
      * @return Integer of the progress value against the achievement.
      */
-    int getAchievementProgress(Achievement achievementName);
+    int getAchievementProgress(Achievement achievement);
 
     /**
      * Retrieves the requirement value for the passed in achievement.

@@ -34,11 +34,11 @@ public interface GameBehaviour {
     /**
      * Builds the game based on intent received, which could be based on user input or based on
      * store values.
-     * @param nineLetters Nine letter word to build the word wheel.
-     * @param isSeasonalGame Boolean indicating whether this should be a seasonal game or not.
-     * @param seasonName Season name if part of a seasonal game, null otherwise.
+     * @param reasonForNewGame "resume" to reload the stored game, or "new" for a new one.
+     * @param savedGamePresent Boolean indicating whether a saved game was present.
+     * @param season Season name if part of a seasonal game, null otherwise.
      */
-    void setupNewGame(String nineLetters, boolean isSeasonalGame, String seasonName);
+    void setupNewGame(String reasonForNewGame, boolean savedGamePresent, String season);
 
     /**
      * Game was offered to be saved, but it was decided to be discarded. The game must still
@@ -94,8 +94,9 @@ public interface GameBehaviour {
     /**
      * Requested to show the confirmation dialogue to allow user to press for a new game request.
      * @param gameDialog Dialog from the user request.
+     * @param gameGivenUp Whether the game on screen was given up, which needs no confirmation.
      */
-    void handleNewGameRequested(GameConfirmActionDialog gameDialog, boolean isSeasonal);
+    void handleNewGameRequested(GameConfirmActionDialog gameDialog, boolean gameGivenUp);
 
     /**
      * Check the database for verification of a valid word and validity of submission. If valid,

@@ -37,11 +37,11 @@ public interface SeasonalBehaviour {
     /**
      * Determines whether to display a warning. This value is based on the
      * current saved game and the type passed in.
-     * @param displayWarning true if warning is displayed, false if not.
-     * @param sameSavedSeason whether this is the same as the saved game.
+     * @param savedGamePresent true if a game of any type is saved, false if not.
+     * @param seasonalSavedGamePresent whether the saved game is a seasonal one.
      * @return true if the warning should be displayed, false otherwise.
      */
-    boolean shouldDisplaySavedWarning(boolean displayWarning, boolean sameSavedSeason);
+    boolean shouldDisplaySavedWarning(boolean savedGamePresent, boolean seasonalSavedGamePresent);
 
     /**
      * User has clicked on resume the current game.

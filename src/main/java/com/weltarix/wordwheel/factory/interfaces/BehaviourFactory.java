@@ -54,5 +54,5 @@ public interface BehaviourFactory {
      *
      * @return {@link SeasonalBehaviour}
      */
-    SeasonalBehaviour getSeasonableBehaviour();
+    SeasonalBehaviour getSeasonalBehaviour();
 }

@@ -21,7 +21,7 @@ public interface GameInteractor {
     void clearStoredGame();
 
     /**
-     * The word counts are passed in separately from the game.
+     * The games played level and count are passed in separately from the game.
      */
-    void handlePreviousGame(Game game, int allWordsSize, int foundWordsSize, AchievementProcessor achievementProcessor, AchievementAwardedListener listener);
+    void handlePreviousGame(Game game, int gamesPlayedLevel, int totalGamesPlayed, AchievementProcessor achievementProcessor, AchievementAwardedListener listener);
 }

@@ -67,9 +67,9 @@ public interface GameView {
     void addLetterToCurrentAttempt(String letterToAddToWord);
 
     /**
-     * Takes the length of the found word, not the word itself.
+     * Takes the number of words found, not the words themselves.
      */
-    void increaseAchievementsFoundWordsCount(int wordLength);
+    void increaseAchievementsFoundWordsCount(int increasedBy);
 
     int getAchievementAllFoundCount();
 
@@ -84,12 +84,12 @@ public interface GameView {
     Context getContext();
 
     /**
-     * Nine-letter words have their own counter with no argument, apart from the length-based one
+     * Nine-letter words have their own counter with no argument, apart from the count-based one
      * above.
      */
     void incrementAchievementsNineLetterFoundCount();
 
-    void updateScore(int score);
+    void updateScore(int valueToAdd);
 
     void showAllWords();
 

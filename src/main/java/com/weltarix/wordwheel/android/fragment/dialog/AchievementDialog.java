@@ -70,9 +70,9 @@ public class AchievementDialog extends DialogFragment {
                         getBehaviourFactory().getAchievementsBehaviour();
 
         // Set dialog title and cancellable
-        Dialog mAchievementDialog = getAchievementDialog();
-        mAchievementDialog.setCancelable(true);
-        mAchievementDialog.setTitle(getString(R.string.achievement_detail_title));
+        Dialog achievementDialog = getAchievementDialog();
+        achievementDialog.setCancelable(true);
+        achievementDialog.setTitle(getString(R.string.achievement_detail_title));
 
         // Set Name
         TextView message = (TextView) view.findViewById(R.id.tvAchievementName);

@@ -87,10 +87,10 @@ public class SeasonalInProgressDialog extends DialogFragment implements View.OnC
     @NonNull private String prependIndefiniteArticle(@NonNull String messageText) {
         char firstCharacter = messageText.toLowerCase().charAt(0);
         // indexOf yields -1 when the character is not one of the vowels.
-        int isFirstCharacterVowel = VOWELS.indexOf(firstCharacter);
+        int vowelIndex = VOWELS.indexOf(firstCharacter);
 
         String messageToReturn;
-        if (isFirstCharacterVowel >= 0 ) {
+        if (vowelIndex >= 0 ) {
             messageToReturn = VOWEL_WORDS_ARTICLE + messageText;
         } else {
             messageToReturn = CONSONANT_WORDS_ARTICLE + messageText;
