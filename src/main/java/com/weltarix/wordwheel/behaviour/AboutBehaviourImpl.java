@@ -11,6 +11,9 @@ import com.weltarix.wordwheel.wrappers.AnalyticsWrapper;
 import java.util.HashMap;
 import java.util.Map;
 
+import static com.weltarix.wordwheel.constants.AnalyticsConstants.ANALYTICS_EVENT_OPTED_IN;
+import static com.weltarix.wordwheel.constants.AnalyticsConstants.ANALYTICS_EVENT_OPTED_OUT;
+
 public class AboutBehaviourImpl implements AboutBehaviour {
 
     private AboutView mAboutView;
@@ -34,7 +37,7 @@ public class AboutBehaviourImpl implements AboutBehaviour {
     public void handleOptOut() {
         Map<String, String> eventParams = new HashMap<>();
         // The opt-out event is logged before optOut is called, the reverse of the opt-in order.
-        mAnalyticsWrapper.logEvent("Analytics_Opted_Out", eventParams);
+        mAnalyticsWrapper.logEvent(ANALYTICS_EVENT_OPTED_OUT, eventParams);
         mAnalyticsInteractor.optOut();
     }
 
@@ -49,7 +52,7 @@ public class AboutBehaviourImpl implements AboutBehaviour {
         mAnalyticsInteractor.optIn();
         ((WordWheelApplication)mContext.getApplicationContext()).initAnalytics();
         Map<String, String> eventParams = new HashMap<>();
-        mAnalyticsWrapper.logEvent("Analytics_Opted_IN", eventParams);
+        mAnalyticsWrapper.logEvent(ANALYTICS_EVENT_OPTED_IN, eventParams);
     }
 
     public boolean isOptedIn() {

@@ -13,6 +13,17 @@ import com.weltarix.wordwheel.model.Achievement;
 import com.weltarix.wordwheel.view.interfaces.AchievementsView;
 import com.weltarix.wordwheel.wrappers.AnalyticsWrapper;
 
+import static com.weltarix.wordwheel.constants.AchievementConstants.ALL_WORDS_FOUND_ACHIEVEMENT_IMAGE;
+import static com.weltarix.wordwheel.constants.AchievementConstants.ALL_WORDS_FOUND_ACHIEVEMENT_NAME;
+import static com.weltarix.wordwheel.constants.AchievementConstants.GAMES_PLAYED_ACHIEVEMENT_IMAGE;
+import static com.weltarix.wordwheel.constants.AchievementConstants.GAMES_PLAYED_ACHIEVEMENT_NAME;
+import static com.weltarix.wordwheel.constants.AchievementConstants.NINE_LETTER_WORDS_FOUND_ACHIEVEMENT_IMAGE;
+import static com.weltarix.wordwheel.constants.AchievementConstants.NINE_LETTER_WORDS_FOUND_ACHIEVEMENT_NAME;
+import static com.weltarix.wordwheel.constants.AchievementConstants.RUNNING_SCORE_ACHIEVEMENT_IMAGE;
+import static com.weltarix.wordwheel.constants.AchievementConstants.RUNNING_SCORE_ACHIEVEMENT_NAME;
+import static com.weltarix.wordwheel.constants.AchievementConstants.WORDS_FOUND_ACHIEVEMENT_IMAGE;
+import static com.weltarix.wordwheel.constants.AchievementConstants.WORDS_FOUND_ACHIEVEMENT_NAME;
+
 /**
  * Maps achievement display names to stored levels, threshold tables and statistics; the five names
  * used in every switch must stay in step.
@@ -70,20 +81,20 @@ public class AchievementsBehaviourImpl implements AchievementsBehaviour {
         String achievementName = "";
         // These display names must match the switch cases in the methods below exactly, or those
         // methods fall back to their defaults.
-        if(imageName.startsWith("totalwordseverfound")) {
-            achievementName = "Total Words Ever Found";
+        if(imageName.startsWith(WORDS_FOUND_ACHIEVEMENT_IMAGE)) {
+            achievementName = WORDS_FOUND_ACHIEVEMENT_NAME;
         }
-        else if(imageName.startsWith("totalnineletterwordseverfound")) {
-            achievementName = "Total Nine Letter Words Ever Found";
+        else if(imageName.startsWith(NINE_LETTER_WORDS_FOUND_ACHIEVEMENT_IMAGE)) {
+            achievementName = NINE_LETTER_WORDS_FOUND_ACHIEVEMENT_NAME;
         }
-        else if(imageName.startsWith("totalgameseverplayed")) {
-            achievementName = "Total Games Ever Played";
+        else if(imageName.startsWith(GAMES_PLAYED_ACHIEVEMENT_IMAGE)) {
+            achievementName = GAMES_PLAYED_ACHIEVEMENT_NAME;
         }
-        else if(imageName.startsWith("totalgameswhereallwordsfound")) {
-            achievementName = "Total Games Where All Words Found";
+        else if(imageName.startsWith(ALL_WORDS_FOUND_ACHIEVEMENT_IMAGE)) {
+            achievementName = ALL_WORDS_FOUND_ACHIEVEMENT_NAME;
         }
-        else if(imageName.startsWith("runningscore")) {
-            achievementName = "Total Points Ever Scored";
+        else if(imageName.startsWith(RUNNING_SCORE_ACHIEVEMENT_IMAGE)) {
+            achievementName = RUNNING_SCORE_ACHIEVEMENT_NAME;
         }
         // An image name with no known prefix opens no dialog and is only logged.
         if(!achievementName.isEmpty()) {
@@ -106,19 +117,19 @@ public class AchievementsBehaviourImpl implements AchievementsBehaviour {
         boolean shouldShow = false;
         int currentLevel = 0;
         switch (achievement.getName()) {
-            case "Total Words Ever Found":
+            case WORDS_FOUND_ACHIEVEMENT_NAME:
                 currentLevel = getWordFoundAchievementLevel();
                 break;
-            case "Total Nine Letter Words Ever Found":
+            case NINE_LETTER_WORDS_FOUND_ACHIEVEMENT_NAME:
                 currentLevel = getNineLetterWordFoundAchievementLevel();
                 break;
-            case "Total Games Ever Played":
+            case GAMES_PLAYED_ACHIEVEMENT_NAME:
                 currentLevel = getGamesPlayedAchievementLevel();
                 break;
-            case "Total Games Where All Words Found":
+            case ALL_WORDS_FOUND_ACHIEVEMENT_NAME:
                 currentLevel = getAllWordsFoundAchievementLevel();
                 break;
-            case "Total Points Ever Scored":
+            case RUNNING_SCORE_ACHIEVEMENT_NAME:
                 currentLevel = getRunningScoreAchievementLevel();
                 break;
             default:
@@ -136,29 +147,29 @@ public class AchievementsBehaviourImpl implements AchievementsBehaviour {
         // or one past the array end throws ArrayIndexOutOfBoundsException for a known name.
         int achievementLevelArrayAccess = achievement.getLevel() - 1;
         switch (achievement.getName()) {
-            case "Total Words Ever Found":
+            case WORDS_FOUND_ACHIEVEMENT_NAME:
                 requirements = context.getString(R.string.achievement_detail_requirement_words_found);
                 int wordsFoundCriteria = AchievementConstants.getWordFoundAchievementLevel()[achievementLevelArrayAccess];
                 // The string resource is expected to hold one integer placeholder for the
                 // threshold.
                 requirements = String.format(requirements, wordsFoundCriteria);
                 break;
-            case "Total Nine Letter Words Ever Found":
+            case NINE_LETTER_WORDS_FOUND_ACHIEVEMENT_NAME:
                 requirements = context.getString(R.string.achievement_detail_requirement_nine_letter_words_found);
                 int nineLetterWordCriteria = AchievementConstants.getNineLetterWordAchievementLevel()[achievementLevelArrayAccess];
                 requirements = String.format(requirements, nineLetterWordCriteria);
                 break;
-            case "Total Games Ever Played":
+            case GAMES_PLAYED_ACHIEVEMENT_NAME:
                 requirements = context.getString(R.string.achievement_detail_requirement_games_played);
                 int totalGamesCriteria = AchievementConstants.getGamesPlayedAchievementLevels()[achievementLevelArrayAccess];
                 requirements = String.format(requirements, totalGamesCriteria);
                 break;
-            case "Total Games Where All Words Found":
+            case ALL_WORDS_FOUND_ACHIEVEMENT_NAME:
                 requirements = context.getString(R.string.achievement_detail_requirement_all_words_found);
                 int allWordsFoundCriteria = AchievementConstants.getAllWordsFoundAchievementLevels()[achievementLevelArrayAccess];
                 requirements = String.format(requirements, allWordsFoundCriteria);
                 break;
-            case "Total Points Ever Scored":
+            case RUNNING_SCORE_ACHIEVEMENT_NAME:
                 requirements = context.getString(R.string.achievement_detail_requirement_running_score);
                 int runningScoreCriteria = AchievementConstants.getRunningScoreAchievementLevels()[achievementLevelArrayAccess];
                 requirements = String.format(requirements, runningScoreCriteria);
@@ -176,19 +187,19 @@ public class AchievementsBehaviourImpl implements AchievementsBehaviour {
         // indexing.
         int achievementLevelArrayAccess = achievement.getLevel() - 1;
         switch (achievement.getName()) {
-            case "Total Words Ever Found":
+            case WORDS_FOUND_ACHIEVEMENT_NAME:
                 requirementValue = AchievementConstants.getWordFoundAchievementLevel()[achievementLevelArrayAccess];
                 break;
-            case "Total Nine Letter Words Ever Found":
+            case NINE_LETTER_WORDS_FOUND_ACHIEVEMENT_NAME:
                 requirementValue = AchievementConstants.getNineLetterWordAchievementLevel()[achievementLevelArrayAccess];
                 break;
-            case "Total Games Ever Played":
+            case GAMES_PLAYED_ACHIEVEMENT_NAME:
                 requirementValue = AchievementConstants.getGamesPlayedAchievementLevels()[achievementLevelArrayAccess];
                 break;
-            case "Total Games Where All Words Found":
+            case ALL_WORDS_FOUND_ACHIEVEMENT_NAME:
                 requirementValue = AchievementConstants.getAllWordsFoundAchievementLevels()[achievementLevelArrayAccess];
                 break;
-            case "Total Points Ever Scored":
+            case RUNNING_SCORE_ACHIEVEMENT_NAME:
                 requirementValue = AchievementConstants.getRunningScoreAchievementLevels()[achievementLevelArrayAccess];
                 break;
             default:
@@ -204,19 +215,19 @@ public class AchievementsBehaviourImpl implements AchievementsBehaviour {
     public int getAchievementProgress(Achievement achievement) {
         int progress = 0;
         switch (achievement.getName()) {
-            case "Total Words Ever Found":
+            case WORDS_FOUND_ACHIEVEMENT_NAME:
                 progress = mStatisticsInteractor.getCountAllWordsEverFound();
                 break;
-            case "Total Nine Letter Words Ever Found":
+            case NINE_LETTER_WORDS_FOUND_ACHIEVEMENT_NAME:
                 progress = mStatisticsInteractor.getCountNineLetterWordsEverFound();
                 break;
-            case "Total Games Ever Played":
+            case GAMES_PLAYED_ACHIEVEMENT_NAME:
                 progress = mStatisticsInteractor.getTotalNumberOfGamesPlayed();
                 break;
-            case "Total Games Where All Words Found":
+            case ALL_WORDS_FOUND_ACHIEVEMENT_NAME:
                 progress = mStatisticsInteractor.getNumberOfGamesWhereAllWordsFound();
                 break;
-            case "Total Points Ever Scored":
+            case RUNNING_SCORE_ACHIEVEMENT_NAME:
                 progress = mStatisticsInteractor.getTotalRunningScore();
                 break;
             default:

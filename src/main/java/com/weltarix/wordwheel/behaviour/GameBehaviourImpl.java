@@ -27,6 +27,18 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
+import static com.weltarix.wordwheel.constants.AnalyticsConstants.ANALYTICS_EVENT_NEW_GAME;
+import static com.weltarix.wordwheel.constants.GameTypeConstants.NEW_GAME;
+import static com.weltarix.wordwheel.constants.GameTypeConstants.RESUME_GAME;
+import static com.weltarix.wordwheel.constants.ScoreConstants.ALL_WORDS_FOUND_BONUS;
+import static com.weltarix.wordwheel.constants.ScoreConstants.EIGHT_LETTER_WORD;
+import static com.weltarix.wordwheel.constants.ScoreConstants.FIVE_LETTER_WORD;
+import static com.weltarix.wordwheel.constants.ScoreConstants.FOUR_LETTER_WORD;
+import static com.weltarix.wordwheel.constants.ScoreConstants.NINE_LETTER_WORD;
+import static com.weltarix.wordwheel.constants.ScoreConstants.SEVEN_LETTER_WORD;
+import static com.weltarix.wordwheel.constants.ScoreConstants.SIX_LETTER_WORD;
+import static com.weltarix.wordwheel.constants.ScoreConstants.ZERO;
+
 /**
  * Drives one word wheel game for a GameView and receives its own callbacks: generated words arrive
  * through onWordsGenerationComplete and awards through achievementAwarded. setView must be called
@@ -67,7 +79,7 @@ public class GameBehaviourImpl implements GameBehaviour, GameWordsGeneratorCompl
      */
     @Override
     public void setupNewGame(String reasonForNewGame, boolean savedGamePresent, String season) {
-        if ("resume".equals(reasonForNewGame)) {
+        if (RESUME_GAME.equals(reasonForNewGame)) {
             resumeStoredGame();
         } else {
             if (savedGamePresent) {    // This is the case if previously there was a saved game in progress
@@ -105,7 +117,7 @@ public class GameBehaviourImpl implements GameBehaviour, GameWordsGeneratorCompl
                     }
 
                     Map<String, String> eventParams = new HashMap<>();
-                    mAnalyticsWrapper.logEvent("New_Game", eventParams);
+                    mAnalyticsWrapper.logEvent(ANALYTICS_EVENT_NEW_GAME, eventParams);
                 }
             }
 
@@ -197,12 +209,12 @@ public class GameBehaviourImpl implements GameBehaviour, GameWordsGeneratorCompl
                         int foundAllWordsLevel = mAchievementsInteractor.getAllWordsFoundLevel();
                         mAchievementProcessor.processRaisingAllWordsFoundAchievement(foundAllWordsLevel, mGameView.getAchievementAllFoundCount() + 1, this);
 
-                        // Handle disabling everything and adding 200 bonus points.
+                        // Handle disabling everything and adding the bonus points.
                         mGameView.setEnterButtonEnabled(false);
                         mGameView.setShuffleButtonEnabled(false);
                         // Bonus on top of the word's own score, e.g. 50 + 200 = 250 when the last
                         // word found is the nine letter word.
-                        mGameView.updateScore(200);
+                        mGameView.updateScore(ALL_WORDS_FOUND_BONUS);
                         mGameView.setLetterGridEnabled(false);
                         mGameView.setGiveUpButtonEnabled(false);
                     } else if (word.equals(currentGame.getNineLetterWord())) {
@@ -232,12 +244,11 @@ public class GameBehaviourImpl implements GameBehaviour, GameWordsGeneratorCompl
     @Override
     public void handleNewGameRequested(GameConfirmActionDialog actionConfirmDialog, boolean gameGivenUp) {
         if (gameGivenUp) {     // If you give up a game do not prompt the user.
-            setupNewGame("new", false, mGameView.getSeason());
+            setupNewGame(NEW_GAME, false, mGameView.getSeason());
         } else {
             String quitMessage = mGameView.getContext().getResources().getString(R.string.game_action_confirmation_new);
-            // Each confirmation flow tags the dialog with its own action type: 0 for new game, 1
-            // for give up, 2 for back.
-            actionConfirmDialog.setActionType(0);
+            // Each confirmation flow tags the dialog with its own action type.
+            actionConfirmDialog.setActionType(GameConfirmActionDialog.ACTION_TYPE_NEW_GAME);
             actionConfirmDialog.setMessageToDisplay(quitMessage);
             mGameView.showActionConfirmationDialog(actionConfirmDialog);
         }
@@ -269,7 +280,7 @@ public class GameBehaviourImpl implements GameBehaviour, GameWordsGeneratorCompl
     @Override
     public void handleGiveUpRequested(GameConfirmActionDialog actionConfirmDialog) {
         String giveUpMessage = mGameView.getContext().getResources().getString(R.string.game_action_confirmation_give_up);
-        actionConfirmDialog.setActionType(1);
+        actionConfirmDialog.setActionType(GameConfirmActionDialog.ACTION_TYPE_GIVE_UP);
         actionConfirmDialog.setMessageToDisplay(giveUpMessage);
 
         mGameView.showActionConfirmationDialog(actionConfirmDialog);
@@ -283,7 +294,7 @@ public class GameBehaviourImpl implements GameBehaviour, GameWordsGeneratorCompl
         if (mGameView.isGameGivenUp() || mGameView.isGameWon() || context == null) {
             mGameView.goBackWithSavingOrShowingDialog();
         } else {
-            gameConfirmActionDialog.setActionType(2);
+            gameConfirmActionDialog.setActionType(GameConfirmActionDialog.ACTION_TYPE_BACK);
             String backMessage = context.getResources().getString(R.string.game_action_confirmation_back);
             gameConfirmActionDialog.setMessageToDisplay(backMessage);
 
@@ -421,7 +432,7 @@ public class GameBehaviourImpl implements GameBehaviour, GameWordsGeneratorCompl
         } else {   // If there is a failure resuming the game, start a new game.
             mGameView.displayToast(mGameView.getContext().getResources().getString(R.string.game_error_unable_to_resume_game));
             // Starts a new game for the current season instead.
-            setupNewGame("new", false, mGameView.getSeason());
+            setupNewGame(NEW_GAME, false, mGameView.getSeason());
         }
     }
 
@@ -460,25 +471,25 @@ public class GameBehaviourImpl implements GameBehaviour, GameWordsGeneratorCompl
      * letters 50. Any other length scores 0.
      */
     private int getWordScore(String foundWord) {
-        int score = 0;
+        int score = ZERO;
         switch (foundWord.length()) {
             case 4:
-                score = 5;
+                score = FOUR_LETTER_WORD;
                 break;
             case 5:
-                score = 10;
+                score = FIVE_LETTER_WORD;
                 break;
             case 6:
-                score = 15;
+                score = SIX_LETTER_WORD;
                 break;
             case 7:
-                score = 20;
+                score = SEVEN_LETTER_WORD;
                 break;
             case 8:
-                score = 25;
+                score = EIGHT_LETTER_WORD;
                 break;
             case 9:
-                score = 50;
+                score = NINE_LETTER_WORD;
                 break;
             default:
                 break;

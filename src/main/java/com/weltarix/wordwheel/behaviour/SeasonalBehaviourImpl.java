@@ -12,6 +12,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import static com.weltarix.wordwheel.constants.AnalyticsConstants.ANALYTICS_EVENT_SEASONAL_NEW_GAME;
+import static com.weltarix.wordwheel.constants.AnalyticsConstants.ANALYTICS_EVENT_SEASONAL_RESUMED;
+import static com.weltarix.wordwheel.constants.AnalyticsConstants.ANALYTICS_PARAM_SEASON_NAME;
+
 /**
  * Backs the seasonal selection screen. It decides the resume button state and reports selections
  * to analytics.
@@ -70,7 +74,7 @@ public class SeasonalBehaviourImpl implements SeasonalBehaviour {
     @Override
     public void handleResumeClicked() {
         Map<String, String> eventParams = new HashMap<>();
-        mAnalyticsWrapper.logEvent("Resume_Game_Selected_From_Seasonal", eventParams);
+        mAnalyticsWrapper.logEvent(ANALYTICS_EVENT_SEASONAL_RESUMED, eventParams);
 
         mSeasonalView.displayResumedGame();
     }
@@ -97,7 +101,7 @@ public class SeasonalBehaviourImpl implements SeasonalBehaviour {
     @Override
     public void reportNewGameSelected(String seasonSelected) {
         Map<String, String> eventParams = new HashMap<>();
-        eventParams.put("Season_Name", seasonSelected);
-        mAnalyticsWrapper.logEvent("Seasonal_Game_Selected_From_Seasonal", eventParams);
+        eventParams.put(ANALYTICS_PARAM_SEASON_NAME, seasonSelected);
+        mAnalyticsWrapper.logEvent(ANALYTICS_EVENT_SEASONAL_NEW_GAME, eventParams);
     }
 }

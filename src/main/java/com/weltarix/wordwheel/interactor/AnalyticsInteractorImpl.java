@@ -5,6 +5,9 @@ import android.content.SharedPreferences;
 
 import com.weltarix.wordwheel.interactor.interfaces.AnalyticsInteractor;
 
+import static com.weltarix.wordwheel.constants.SharedPreferencesConstants.SHARED_PREFERENCES_KEY_ANALYTICS_ON;
+import static com.weltarix.wordwheel.constants.SharedPreferencesConstants.SHARED_PREFS_KEY;
+
 public class AnalyticsInteractorImpl implements AnalyticsInteractor {
 
     private Context mContext;
@@ -16,13 +19,13 @@ public class AnalyticsInteractorImpl implements AnalyticsInteractor {
     @Override
     public boolean isOptedIn() {
         // Defaults to true, so a user who has never opted out counts as opted in.
-        return getSharedPreferences().getBoolean("analyticsOn", true);
+        return getSharedPreferences().getBoolean(SHARED_PREFERENCES_KEY_ANALYTICS_ON, true);
     }
 
     @Override
     public void optOut() {
         SharedPreferences.Editor editor = getSharedPreferences().edit();
-        editor.putBoolean("analyticsOn", false);
+        editor.putBoolean(SHARED_PREFERENCES_KEY_ANALYTICS_ON, false);
         // apply() writes to disk in the background but updates the in-memory value at once, so
         // isOptedIn sees the change immediately.
         editor.apply();
@@ -31,7 +34,7 @@ public class AnalyticsInteractorImpl implements AnalyticsInteractor {
     @Override
     public void optIn() {
         SharedPreferences.Editor editor = getSharedPreferences().edit();
-        editor.putBoolean("analyticsOn", true);
+        editor.putBoolean(SHARED_PREFERENCES_KEY_ANALYTICS_ON, true);
         editor.apply();
     }
 
@@ -40,6 +43,6 @@ public class AnalyticsInteractorImpl implements AnalyticsInteractor {
      * different values.
      */
     private SharedPreferences getSharedPreferences() {
-        return mContext.getSharedPreferences("WordWheelSharedPreferences", Context.MODE_PRIVATE);
+        return mContext.getSharedPreferences(SHARED_PREFS_KEY, Context.MODE_PRIVATE);
     }
 }

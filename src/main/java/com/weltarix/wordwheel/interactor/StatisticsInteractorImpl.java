@@ -8,6 +8,8 @@ import com.weltarix.wordwheel.wrappers.RealmResultsWrapper;
 
 import io.realm.Sort;
 
+import static com.weltarix.wordwheel.constants.StatisticsConstants.SCORE_FIELD;
+
 /**
  * Derives statistics from the stored GameStatistics rows. Every aggregate returns 0 when no games
  * have been played.
@@ -191,7 +193,7 @@ public class StatisticsInteractorImpl implements StatisticsInteractor {
     private int getScore(int scoreRequired) {
         Sort sort = scoreRequired == SCORE_HIGHEST ? Sort.DESCENDING : Sort.ASCENDING;
         RealmResultsWrapper allGames = mStatisticsDao.getAllGamesPlayed();
-        allGames.sort("score", sort);
+        allGames.sort(SCORE_FIELD, sort);
         int firstListedScore = 0;
         if (allGames.size() > 0) {
             GameStatistics stats = (GameStatistics) allGames.get(0);

@@ -1,5 +1,16 @@
 package com.weltarix.wordwheel.model;
 
+import static com.weltarix.wordwheel.constants.AchievementConstants.ALL_WORDS_FOUND_ACHIEVEMENT_IMAGE;
+import static com.weltarix.wordwheel.constants.AchievementConstants.ALL_WORDS_FOUND_ACHIEVEMENT_NAME;
+import static com.weltarix.wordwheel.constants.AchievementConstants.GAMES_PLAYED_ACHIEVEMENT_IMAGE;
+import static com.weltarix.wordwheel.constants.AchievementConstants.GAMES_PLAYED_ACHIEVEMENT_NAME;
+import static com.weltarix.wordwheel.constants.AchievementConstants.NINE_LETTER_WORDS_FOUND_ACHIEVEMENT_IMAGE;
+import static com.weltarix.wordwheel.constants.AchievementConstants.NINE_LETTER_WORDS_FOUND_ACHIEVEMENT_NAME;
+import static com.weltarix.wordwheel.constants.AchievementConstants.RUNNING_SCORE_ACHIEVEMENT_IMAGE;
+import static com.weltarix.wordwheel.constants.AchievementConstants.RUNNING_SCORE_ACHIEVEMENT_NAME;
+import static com.weltarix.wordwheel.constants.AchievementConstants.WORDS_FOUND_ACHIEVEMENT_IMAGE;
+import static com.weltarix.wordwheel.constants.AchievementConstants.WORDS_FOUND_ACHIEVEMENT_NAME;
+
 /**
  * An earned achievement, with its level and the image shown for it.
  */
@@ -15,20 +26,20 @@ public class Achievement {
         // The image name is picked by exact display name; any other name leaves it null, and a
         // null name throws NullPointerException.
         switch(name) {
-            case "Total Words Ever Found":
-                mImageName = "totalwordseverfound";
+            case WORDS_FOUND_ACHIEVEMENT_NAME:
+                mImageName = WORDS_FOUND_ACHIEVEMENT_IMAGE;
             break;
-            case "Total Nine Letter Words Ever Found":
-                mImageName = "totalnineletterwordseverfound";
+            case NINE_LETTER_WORDS_FOUND_ACHIEVEMENT_NAME:
+                mImageName = NINE_LETTER_WORDS_FOUND_ACHIEVEMENT_IMAGE;
             break;
-            case "Total Games Ever Played":
-                mImageName = "totalgameseverplayed";
+            case GAMES_PLAYED_ACHIEVEMENT_NAME:
+                mImageName = GAMES_PLAYED_ACHIEVEMENT_IMAGE;
             break;
-            case "Total Games Where All Words Found":
-                mImageName = "totalgameswhereallwordsfound";
+            case ALL_WORDS_FOUND_ACHIEVEMENT_NAME:
+                mImageName = ALL_WORDS_FOUND_ACHIEVEMENT_IMAGE;
             break;
-            case "Total Points Ever Scored":
-                mImageName = "runningscore";
+            case RUNNING_SCORE_ACHIEVEMENT_NAME:
+                mImageName = RUNNING_SCORE_ACHIEVEMENT_IMAGE;
             break;
         }
     }

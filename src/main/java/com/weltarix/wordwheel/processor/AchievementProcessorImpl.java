@@ -10,6 +10,15 @@ import com.weltarix.wordwheel.wrappers.AnalyticsWrapper;
 import java.util.HashMap;
 import java.util.Map;
 
+import static com.weltarix.wordwheel.constants.AchievementConstants.ALL_WORDS_FOUND_ACHIEVEMENT_NAME;
+import static com.weltarix.wordwheel.constants.AchievementConstants.GAMES_PLAYED_ACHIEVEMENT_NAME;
+import static com.weltarix.wordwheel.constants.AchievementConstants.NINE_LETTER_WORDS_FOUND_ACHIEVEMENT_NAME;
+import static com.weltarix.wordwheel.constants.AchievementConstants.RUNNING_SCORE_ACHIEVEMENT_NAME;
+import static com.weltarix.wordwheel.constants.AchievementConstants.WORDS_FOUND_ACHIEVEMENT_NAME;
+import static com.weltarix.wordwheel.constants.AnalyticsConstants.ANALYTICS_EVENT_ACHIEVEMENT_AWARDED;
+import static com.weltarix.wordwheel.constants.AnalyticsConstants.ANALYTICS_PARAM_ACHIEVEMENT_LEVEL;
+import static com.weltarix.wordwheel.constants.AnalyticsConstants.ANALYTICS_PARAM_ACHIEVEMENT_NAME;
+
 /**
  * Class that processes achievements
  */
@@ -45,7 +54,7 @@ public class AchievementProcessorImpl implements AchievementProcessor {
         // The name passed here must match a case in persistNewLevel exactly, or the level is
         // awarded and logged but never saved.
         processAchievement(wordLevel, totalWordsFound,
-                AchievementConstants.getWordFoundAchievementLevel(), "Total Words Ever Found",
+                AchievementConstants.getWordFoundAchievementLevel(), WORDS_FOUND_ACHIEVEMENT_NAME,
                 achievementAwardedListener);
     }
 
@@ -61,7 +70,7 @@ public class AchievementProcessorImpl implements AchievementProcessor {
                                                         AchievementAwardedListener achievementAwardedListener) {
         processAchievement(nineLetterWordLevel, totalNineLetterWordsFound,
                 AchievementConstants.getNineLetterWordAchievementLevel(),
-                "Total Nine Letter Words Ever Found", achievementAwardedListener);
+                NINE_LETTER_WORDS_FOUND_ACHIEVEMENT_NAME, achievementAwardedListener);
     }
 
     /**
@@ -75,7 +84,7 @@ public class AchievementProcessorImpl implements AchievementProcessor {
                                                      AchievementAwardedListener achievementAwardedListener) {
         processAchievement(gamesPlayedLevel, totalGamesPlayed,
                 AchievementConstants.getGamesPlayedAchievementLevels(),
-                "Total Games Ever Played", achievementAwardedListener);
+                GAMES_PLAYED_ACHIEVEMENT_NAME, achievementAwardedListener);
     }
 
     /**
@@ -91,7 +100,7 @@ public class AchievementProcessorImpl implements AchievementProcessor {
                                                        AchievementAwardedListener achievementAwardedListener) {
         processAchievement(allWordsFoundLevel, totalAllWordsFoundCount,
                 AchievementConstants.getAllWordsFoundAchievementLevels(),
-                "Total Games Where All Words Found", achievementAwardedListener);
+                ALL_WORDS_FOUND_ACHIEVEMENT_NAME, achievementAwardedListener);
     }
 
     /**
@@ -105,7 +114,7 @@ public class AchievementProcessorImpl implements AchievementProcessor {
                                                       AchievementAwardedListener achievementAwardedListener) {
         processAchievement(runningScoreLevel, runningScore,
                 AchievementConstants.getRunningScoreAchievementLevels(),
-                "Total Points Ever Scored", achievementAwardedListener);
+                RUNNING_SCORE_ACHIEVEMENT_NAME, achievementAwardedListener);
     }
 
     /**
@@ -216,9 +225,9 @@ public class AchievementProcessorImpl implements AchievementProcessor {
             //Log the awarded achievement to analytics
             Map<String, String> eventParams = new HashMap<>();
             // The event map holds only strings, so the level is converted below.
-            eventParams.put("Achievement_Awarded_Name", achievementToAwardName);
-            eventParams.put("Achievement_Awarded_Level", String.valueOf(newLevel));
-            mAnalyticsWrapper.logEvent("Achievement_Awarded", eventParams);
+            eventParams.put(ANALYTICS_PARAM_ACHIEVEMENT_NAME, achievementToAwardName);
+            eventParams.put(ANALYTICS_PARAM_ACHIEVEMENT_LEVEL, String.valueOf(newLevel));
+            mAnalyticsWrapper.logEvent(ANALYTICS_EVENT_ACHIEVEMENT_AWARDED, eventParams);
 
             //Determine if the new criteria/level is enough to again raise the level of the achievement
             processAchievement(newLevel, criteriaToCheck, achievementLevels, achievementToAwardName,
@@ -237,19 +246,19 @@ public class AchievementProcessorImpl implements AchievementProcessor {
         // reports no error.
         switch (achievementName) {
 
-            case "Total Words Ever Found":
+            case WORDS_FOUND_ACHIEVEMENT_NAME:
                 mAchievementsInteractor.saveNewFoundWordLevel(newLevel);
                 break;
-            case "Total Nine Letter Words Ever Found":
+            case NINE_LETTER_WORDS_FOUND_ACHIEVEMENT_NAME:
                 mAchievementsInteractor.saveNewNineLetterWordLevel(newLevel);
                 break;
-            case "Total Games Ever Played":
+            case GAMES_PLAYED_ACHIEVEMENT_NAME:
                 mAchievementsInteractor.saveNewGamesPlayedLevel(newLevel);
                 break;
-            case "Total Games Where All Words Found":
+            case ALL_WORDS_FOUND_ACHIEVEMENT_NAME:
                 mAchievementsInteractor.saveAllWordsFoundLevel(newLevel);
                 break;
-            case "Total Points Ever Scored":
+            case RUNNING_SCORE_ACHIEVEMENT_NAME:
                 mAchievementsInteractor.saveRunningScoreLevel(newLevel);
                 break;
             default:

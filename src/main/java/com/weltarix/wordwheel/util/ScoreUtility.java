@@ -2,6 +2,14 @@ package com.weltarix.wordwheel.util;
 
 import com.weltarix.wordwheel.model.Game;
 
+import static com.weltarix.wordwheel.constants.ScoreConstants.ALL_WORDS_FOUND_BONUS;
+import static com.weltarix.wordwheel.constants.ScoreConstants.EIGHT_LETTER_WORD;
+import static com.weltarix.wordwheel.constants.ScoreConstants.FIVE_LETTER_WORD;
+import static com.weltarix.wordwheel.constants.ScoreConstants.FOUR_LETTER_WORD;
+import static com.weltarix.wordwheel.constants.ScoreConstants.NINE_LETTER_WORD;
+import static com.weltarix.wordwheel.constants.ScoreConstants.SEVEN_LETTER_WORD;
+import static com.weltarix.wordwheel.constants.ScoreConstants.SIX_LETTER_WORD;
+
 /**
  * Utility class to handle score utilities
  */
@@ -14,8 +22,8 @@ public class ScoreUtility {
      */
     public int getTotalPossibleScore(Game game) {
 
-        // Every game starts from 200 before any word is counted.
-        int totalPossibleScore = 200;
+        // Every game starts from the all words found bonus before any word is counted.
+        int totalPossibleScore = ALL_WORDS_FOUND_BONUS;
 
         // Throws NullPointerException if the game or its word list is null.
         for (String word : game.getAllWords()) {
@@ -24,22 +32,22 @@ public class ScoreUtility {
             // word give 200 + 5 + 50 = 255.
             switch (word.length()) {
                 case 4:
-                    totalPossibleScore += 5;
+                    totalPossibleScore += FOUR_LETTER_WORD;
                     break;
                 case 5:
-                    totalPossibleScore += 10;
+                    totalPossibleScore += FIVE_LETTER_WORD;
                     break;
                 case 6:
-                    totalPossibleScore += 15;
+                    totalPossibleScore += SIX_LETTER_WORD;
                     break;
                 case 7:
-                    totalPossibleScore += 20;
+                    totalPossibleScore += SEVEN_LETTER_WORD;
                     break;
                 case 8:
-                    totalPossibleScore += 25;
+                    totalPossibleScore += EIGHT_LETTER_WORD;
                     break;
                 case 9:
-                    totalPossibleScore += 50;
+                    totalPossibleScore += NINE_LETTER_WORD;
                     break;
                 default:
                     break;

@@ -10,6 +10,9 @@ import com.weltarix.wordwheel.util.NonScrollableGridView;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.weltarix.wordwheel.constants.AchievementConstants.ACHIEVEMENT_AWARDED_IMAGE_SUFFIX;
+import static com.weltarix.wordwheel.constants.AchievementConstants.CURRENTLY_SUPPORTED_LEVELS;
+
 /**
  * Row holding a non-scrolling grid of ten level images for one achievement.
  */
@@ -40,10 +43,10 @@ public class AchievementImagesViewHolder extends RecyclerView.ViewHolder {
      */
     public void setLevel(int achievementLevel) {
         mAchievementLevels = new ArrayList<>();
-        for (int i = 0; i < 10; i++) {
-            String imageToDisplay = mImageName + String.valueOf(i  + 1);
+        for (int i = 0; i < CURRENTLY_SUPPORTED_LEVELS; i++) {
+            String imageToDisplay = mImageName + (i + 1);
             if (achievementLevel > i) {
-                imageToDisplay += "awarded";
+                imageToDisplay += ACHIEVEMENT_AWARDED_IMAGE_SUFFIX;
             }
             mAchievementLevels.add(imageToDisplay);
         }

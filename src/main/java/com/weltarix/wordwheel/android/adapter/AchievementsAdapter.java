@@ -30,12 +30,12 @@ public class AchievementsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // viewHolder null.
         switch (viewType) {
             // Title row
-            case 0:
+            case AchievementDisplayItem.ACHIEVEMENT_TITLE:
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_achievement_title, parent, false);
                 viewHolder = new AchievementTitleViewHolder(view);
                 break;
             // Grid of achievement images
-            case 1:
+            case AchievementDisplayItem.ACHIEVEMENT_IMAGE_LIST:
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_achievement_grid_images, parent, false);
                 viewHolder = new AchievementImagesViewHolder(view);
                 break;
@@ -52,11 +52,11 @@ public class AchievementsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         int type = displayItem.getType();
 
         switch (type) {
-            case 0:
+            case AchievementDisplayItem.ACHIEVEMENT_TITLE:
                 AchievementTitleViewHolder achievementTitleViewHolder = (AchievementTitleViewHolder) holder;
                 achievementTitleViewHolder.setAchievementText(displayItem.getAchievementName());
                 break;
-            case 1:
+            case AchievementDisplayItem.ACHIEVEMENT_IMAGE_LIST:
                 AchievementImagesViewHolder viewHolder = (AchievementImagesViewHolder) holder;
                 viewHolder.setAdapter(displayItem.getAchievementImagesAdapter());
                 viewHolder.setImageName(displayItem.getImageName());

@@ -21,6 +21,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import static com.weltarix.wordwheel.constants.JsonConstants.JSON_KEY_DATA_VERSION;
+import static com.weltarix.wordwheel.constants.JsonConstants.JSON_KEY_SEASONAL;
+import static com.weltarix.wordwheel.constants.JsonConstants.JSON_KEY_WORD_WHEEL;
+
 /**
  * Compares the bundled data version with the stored one. Only when the bundled version is higher
  * does it clear the database, save the new version and read the word wheel and seasonal arrays.
@@ -56,7 +60,7 @@ public class WordWheelResourceRetrievalAsyncTask extends AsyncTask<Void, Void, V
 
         // Ensure that a data version JSON object was successfully retrieved.
         // Ensure that a data version integer field is available to read
-        if (jsonObjectForDataVersion != null && jsonObjectForDataVersion.has("dataVersion")) {
+        if (jsonObjectForDataVersion != null && jsonObjectForDataVersion.has(JSON_KEY_DATA_VERSION)) {
             // Stays 0 if the value can't be read as an int, so population then happens only when
             // the stored version is below 0.
             int staticDataVersion = 0;
@@ -64,7 +68,7 @@ public class WordWheelResourceRetrievalAsyncTask extends AsyncTask<Void, Void, V
             boolean populateDatabase;
 
             try {
-                staticDataVersion = jsonObjectForDataVersion.getInt("dataVersion");
+                staticDataVersion = jsonObjectForDataVersion.getInt(JSON_KEY_DATA_VERSION);
             } catch (JSONException e) {
                 Log.d(TAG, "Couldn't get JSON array of word wheels");
             }
@@ -89,10 +93,10 @@ public class WordWheelResourceRetrievalAsyncTask extends AsyncTask<Void, Void, V
                 // If the data version has increased, update the database
 
                 // Read the potential 9 letter words from a raw file into a JSON object
-                mWordWheelArray = getArrayFromResource(R.raw.wordwheels, "word_wheels");
+                mWordWheelArray = getArrayFromResource(R.raw.wordwheels, JSON_KEY_WORD_WHEEL);
 
                 // Read the seasonal 9 letter words from a raw file into a JSON object
-                mSeasonalArray = getArrayFromResource(R.raw.seasonal, "seasons");
+                mSeasonalArray = getArrayFromResource(R.raw.seasonal, JSON_KEY_SEASONAL);
             }
         }
 

@@ -13,9 +13,16 @@ import com.weltarix.wordwheel.android.WordWheelApplication;
 import com.weltarix.wordwheel.behaviour.interfaces.AboutBehaviour;
 import com.weltarix.wordwheel.view.interfaces.AboutView;
 
+import static com.weltarix.wordwheel.constants.ScoreConstants.ALL_WORDS_FOUND_BONUS;
+import static com.weltarix.wordwheel.constants.ScoreConstants.EIGHT_LETTER_WORD;
+import static com.weltarix.wordwheel.constants.ScoreConstants.FIVE_LETTER_WORD;
+import static com.weltarix.wordwheel.constants.ScoreConstants.FOUR_LETTER_WORD;
+import static com.weltarix.wordwheel.constants.ScoreConstants.NINE_LETTER_WORD;
+import static com.weltarix.wordwheel.constants.ScoreConstants.SEVEN_LETTER_WORD;
+import static com.weltarix.wordwheel.constants.ScoreConstants.SIX_LETTER_WORD;
+
 /**
- * Shows the app version and the points awarded per word length. The scores are literals in this
- * class, so any change to scoring has to be mirrored here by hand.
+ * Shows the app version and the points awarded per word length, taken from ScoreConstants.
  */
 public class AboutFragment extends Fragment implements AboutView {
 
@@ -35,20 +42,20 @@ public class AboutFragment extends Fragment implements AboutView {
         aboutVersion.setText(getResources().getString(R.string.about_version) + "1.5");
 
         TextView fourLettersScore = (TextView) result.findViewById(R.id.tvFourLettersScore);
-        fourLettersScore.setText(String.valueOf(5));
+        fourLettersScore.setText(String.valueOf(FOUR_LETTER_WORD));
         TextView fiveLettersScore = (TextView) result.findViewById(R.id.tvFiveLettersScore);
-        fiveLettersScore.setText(String.valueOf(10));
+        fiveLettersScore.setText(String.valueOf(FIVE_LETTER_WORD));
         TextView sixLettersScore = (TextView) result.findViewById(R.id.tvSixLettersScore);
-        sixLettersScore.setText(String.valueOf(15));
+        sixLettersScore.setText(String.valueOf(SIX_LETTER_WORD));
         TextView sevenLettersScore = (TextView) result.findViewById(R.id.tvSevenLettersScore);
-        sevenLettersScore.setText(String.valueOf(20));
+        sevenLettersScore.setText(String.valueOf(SEVEN_LETTER_WORD));
         TextView eightLettersScore = (TextView) result.findViewById(R.id.tvEightLettersScore);
-        eightLettersScore.setText(String.valueOf(25));
+        eightLettersScore.setText(String.valueOf(EIGHT_LETTER_WORD));
         TextView nineLettersScore = (TextView) result.findViewById(R.id.tvNineLettersScore);
-        nineLettersScore.setText(String.valueOf(50));
+        nineLettersScore.setText(String.valueOf(NINE_LETTER_WORD));
         TextView allLettersScore = (TextView) result.findViewById(R.id.tvAllLettersScore);
         // Bonus for finding every word, shown apart from the per-length scores.
-        allLettersScore.setText(String.valueOf(200));
+        allLettersScore.setText(String.valueOf(ALL_WORDS_FOUND_BONUS));
 
         return result;
     }

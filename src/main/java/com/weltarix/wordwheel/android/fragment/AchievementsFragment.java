@@ -21,6 +21,17 @@ import com.weltarix.wordwheel.listener.AchievementSelectedListener;
 import com.weltarix.wordwheel.model.AchievementDisplayItem;
 import com.weltarix.wordwheel.view.interfaces.AchievementsView;
 
+import static com.weltarix.wordwheel.constants.AchievementConstants.ALL_WORDS_FOUND_ACHIEVEMENT_IMAGE;
+import static com.weltarix.wordwheel.constants.AchievementConstants.ALL_WORDS_FOUND_ACHIEVEMENT_NAME;
+import static com.weltarix.wordwheel.constants.AchievementConstants.GAMES_PLAYED_ACHIEVEMENT_IMAGE;
+import static com.weltarix.wordwheel.constants.AchievementConstants.GAMES_PLAYED_ACHIEVEMENT_NAME;
+import static com.weltarix.wordwheel.constants.AchievementConstants.NINE_LETTER_WORDS_FOUND_ACHIEVEMENT_IMAGE;
+import static com.weltarix.wordwheel.constants.AchievementConstants.NINE_LETTER_WORDS_FOUND_ACHIEVEMENT_NAME;
+import static com.weltarix.wordwheel.constants.AchievementConstants.RUNNING_SCORE_ACHIEVEMENT_IMAGE;
+import static com.weltarix.wordwheel.constants.AchievementConstants.RUNNING_SCORE_ACHIEVEMENT_NAME;
+import static com.weltarix.wordwheel.constants.AchievementConstants.WORDS_FOUND_ACHIEVEMENT_IMAGE;
+import static com.weltarix.wordwheel.constants.AchievementConstants.WORDS_FOUND_ACHIEVEMENT_NAME;
+
 /**
  * Lists five achievement categories, each as a title row followed by an image row. Selecting an
  * achievement goes through the behaviour, which calls back into displayAchievementDialog.
@@ -114,32 +125,26 @@ public class AchievementsFragment extends Fragment implements AchievementsView,
         AdapterFactory adapterFactory = ((WordWheelApplication) (getActivity()).
                 getApplication()).getAdapterFactory();
 
-        // The image prefix and the title for each category are literals here; keep each pair in
-        // step when renaming.
-        final String achievementImagePrefix = "totalwordseverfound";
-        final AchievementDisplayItem wordsFoundAchievementTitle = new AchievementDisplayItem("Total Words Ever Found");
+        // The image prefix and the title for each category come from AchievementConstants.
+        final AchievementDisplayItem wordsFoundAchievementTitle = new AchievementDisplayItem(WORDS_FOUND_ACHIEVEMENT_NAME);
         final AchievementDisplayItem wordsFoundAchievementImages =
-                new AchievementDisplayItem(achievementImagePrefix, mCurrentWordFoundAchievementLevel, adapterFactory.getAchievementImagesAdapter(), this);
+                new AchievementDisplayItem(WORDS_FOUND_ACHIEVEMENT_IMAGE, mCurrentWordFoundAchievementLevel, adapterFactory.getAchievementImagesAdapter(), this);
 
-        final String nineLetterWordsFoundAchievementImagePrefix = "totalnineletterwordseverfound";
-        final AchievementDisplayItem nineLetterWordsFoundAchievementTitle = new AchievementDisplayItem("Total Nine Letter Words Ever Found");
+        final AchievementDisplayItem nineLetterWordsFoundAchievementTitle = new AchievementDisplayItem(NINE_LETTER_WORDS_FOUND_ACHIEVEMENT_NAME);
         final AchievementDisplayItem nineLetterWordsFoundAchievementImages =
-                new AchievementDisplayItem(nineLetterWordsFoundAchievementImagePrefix, mCurrentNineLetterWordFoundAchievementLevel, adapterFactory.getAchievementImagesAdapter(), this);
+                new AchievementDisplayItem(NINE_LETTER_WORDS_FOUND_ACHIEVEMENT_IMAGE, mCurrentNineLetterWordFoundAchievementLevel, adapterFactory.getAchievementImagesAdapter(), this);
 
-        final String gamesPlayedAchievementImagePrefix = "totalgameseverplayed";
-        final AchievementDisplayItem gamesPlayedAchievementTitle = new AchievementDisplayItem("Total Games Ever Played");
+        final AchievementDisplayItem gamesPlayedAchievementTitle = new AchievementDisplayItem(GAMES_PLAYED_ACHIEVEMENT_NAME);
         final AchievementDisplayItem gamesPlayedAchievementImages =
-                new AchievementDisplayItem(gamesPlayedAchievementImagePrefix, mCurrentGamesPlayedAchievementLevel, adapterFactory.getAchievementImagesAdapter(), this);
+                new AchievementDisplayItem(GAMES_PLAYED_ACHIEVEMENT_IMAGE, mCurrentGamesPlayedAchievementLevel, adapterFactory.getAchievementImagesAdapter(), this);
 
-        final String allWordsFoundAchievementImagePrefix = "totalgameswhereallwordsfound";
-        final AchievementDisplayItem allWordsFoundAchievementTitle = new AchievementDisplayItem("Total Games Where All Words Found");
+        final AchievementDisplayItem allWordsFoundAchievementTitle = new AchievementDisplayItem(ALL_WORDS_FOUND_ACHIEVEMENT_NAME);
         final AchievementDisplayItem allWordsFoundAchievementImages =
-                new AchievementDisplayItem(allWordsFoundAchievementImagePrefix, mAllWordsFoundAchievementLevel, adapterFactory.getAchievementImagesAdapter(), this);
+                new AchievementDisplayItem(ALL_WORDS_FOUND_ACHIEVEMENT_IMAGE, mAllWordsFoundAchievementLevel, adapterFactory.getAchievementImagesAdapter(), this);
 
-        final String runningScoreAchievementImagePrefix = "runningscore";
-        final AchievementDisplayItem runningScoreAchievementTitle = new AchievementDisplayItem("Total Points Ever Scored");
+        final AchievementDisplayItem runningScoreAchievementTitle = new AchievementDisplayItem(RUNNING_SCORE_ACHIEVEMENT_NAME);
         final AchievementDisplayItem runningScoreAchievementImages =
-                new AchievementDisplayItem(runningScoreAchievementImagePrefix, mRunningScoreLevel, adapterFactory.getAchievementImagesAdapter(), this);
+                new AchievementDisplayItem(RUNNING_SCORE_ACHIEVEMENT_IMAGE, mRunningScoreLevel, adapterFactory.getAchievementImagesAdapter(), this);
 
         // Row order comes from this call order, not the order the items were built. Running score
         // appears before all words found, and every title must directly precede its image row.

@@ -40,6 +40,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import static com.weltarix.wordwheel.constants.GameTypeConstants.NEW_GAME;
+import static com.weltarix.wordwheel.constants.IntentConstants.GAME_TYPE_INTENT;
+import static com.weltarix.wordwheel.constants.IntentConstants.GAME_TYPE_SEASONAL_NAME_INTENT;
+import static com.weltarix.wordwheel.constants.IntentConstants.SAVED_GAME_PRESENT;
+import static com.weltarix.wordwheel.constants.IntentConstants.SEASONAL_GAME_RESUMED_FROM_MAIN;
+
 /**
  * Game screen that implements GameView for the GameBehaviour. It owns the nine letter views, the
  * control buttons, the found-word list and a queue of achievement popups that are shown one at a
@@ -517,12 +523,11 @@ public class GameFragment extends Fragment
     @Override
     public void onActionSelectionComplete(int actionType, boolean proceedAction) {
         if (proceedAction) {
-            // 0 = new game, 1 = give up, 2 = go back
-            if (actionType == 0) {
-                mGameBehaviour.setupNewGame("new", false, mSeason);
-            } else if (actionType == 1) {
+            if (actionType == GameConfirmActionDialog.ACTION_TYPE_NEW_GAME) {
+                mGameBehaviour.setupNewGame(NEW_GAME, false, mSeason);
+            } else if (actionType == GameConfirmActionDialog.ACTION_TYPE_GIVE_UP) {
                 mGameBehaviour.giveUp();
-            } else if (actionType == 2) {
+            } else if (actionType == GameConfirmActionDialog.ACTION_TYPE_BACK) {
                 mGameBehaviour.handleGoingBack(mCurrentGame);
                 mGameActivity.goBack();
             }
@@ -561,10 +566,10 @@ public class GameFragment extends Fragment
         mSeason = "";
 
         if (receivedIntent != null) {
-            gameType = receivedIntent.getStringExtra("com.weltarix.wordwheel.GAME_TYPE");
-            savedGamePresent = receivedIntent.getBooleanExtra("com.weltarix.wordwheel.SAVED_GAME_PRESENT", false);
-            mSeason = receivedIntent.getStringExtra("com.weltarix.wordwheel.GAME_TYPE_SEASONAL_NAME");
-            mIsResumedFromMain = receivedIntent.getBooleanExtra("com.weltarix.wordwheel.SEASONAL_GAME_RESUMED_FROM_MAIN", false);
+            gameType = receivedIntent.getStringExtra(GAME_TYPE_INTENT);
+            savedGamePresent = receivedIntent.getBooleanExtra(SAVED_GAME_PRESENT, false);
+            mSeason = receivedIntent.getStringExtra(GAME_TYPE_SEASONAL_NAME_INTENT);
+            mIsResumedFromMain = receivedIntent.getBooleanExtra(SEASONAL_GAME_RESUMED_FROM_MAIN, false);
         }
         // Set up the new game depending on whether a saved game is present
         mGameBehaviour.setupNewGame(gameType, savedGamePresent, mSeason);

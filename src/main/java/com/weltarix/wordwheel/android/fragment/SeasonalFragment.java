@@ -30,6 +30,12 @@ import com.weltarix.wordwheel.view.interfaces.SeasonalView;
 
 import java.util.List;
 
+import static com.weltarix.wordwheel.constants.GameTypeConstants.NEW_GAME;
+import static com.weltarix.wordwheel.constants.GameTypeConstants.RESUME_GAME;
+import static com.weltarix.wordwheel.constants.IntentConstants.GAME_TYPE_INTENT;
+import static com.weltarix.wordwheel.constants.IntentConstants.GAME_TYPE_SEASONAL_NAME_INTENT;
+import static com.weltarix.wordwheel.constants.IntentConstants.SAVED_GAME_PRESENT;
+
 /**
  * Represents the Fragment displaying the list of seasonal game types.
  */
@@ -216,14 +222,14 @@ public class SeasonalFragment extends Fragment implements SeasonalView, Seasonal
         Intent resumedGameIntent = new Intent(getContext(), activityToBegin);
         // "resume" tells the game activity to restore the saved game rather than start a new one.
         // The new-game path sends "new" under the same key.
-        resumedGameIntent.putExtra("com.weltarix.wordwheel.GAME_TYPE", "resume");
+        resumedGameIntent.putExtra(GAME_TYPE_INTENT, RESUME_GAME);
 
         // If a seasonal type was resumed, add the name of the season to the intent.
         if (typeSelected != null)
         {
             // A classic resume carries no season name, so the game activity gets this extra only
             // for seasonal games.
-            resumedGameIntent.putExtra("com.weltarix.wordwheel.GAME_TYPE_SEASONAL_NAME", typeSelected.getName());
+            resumedGameIntent.putExtra(GAME_TYPE_SEASONAL_NAME_INTENT, typeSelected.getName());
         }
 
         // Begin the appropriate activity.
@@ -339,11 +345,11 @@ public class SeasonalFragment extends Fragment implements SeasonalView, Seasonal
         // Create an intent to display the new game activity
         Intent newGameIntent = new Intent(getContext(), activityToBegin);
         // New game starting
-        newGameIntent.putExtra("com.weltarix.wordwheel.GAME_TYPE", "new");
+        newGameIntent.putExtra(GAME_TYPE_INTENT, NEW_GAME);
         // Was a saved game present?
-        newGameIntent.putExtra("com.weltarix.wordwheel.SAVED_GAME_PRESENT", mSavedGamePresent);
+        newGameIntent.putExtra(SAVED_GAME_PRESENT, mSavedGamePresent);
         // Name of particular seasonal type
-        newGameIntent.putExtra("com.weltarix.wordwheel.GAME_TYPE_SEASONAL_NAME", name);
+        newGameIntent.putExtra(GAME_TYPE_SEASONAL_NAME_INTENT, name);
 
         // Begin the appropriate activity
         startActivity(newGameIntent);

@@ -31,6 +31,13 @@ import com.weltarix.wordwheel.listener.GameTypeChoiceDialogListener;
 import com.weltarix.wordwheel.model.SeasonalType;
 import com.weltarix.wordwheel.view.interfaces.WelcomeView;
 
+import static com.weltarix.wordwheel.constants.GameTypeConstants.NEW_GAME;
+import static com.weltarix.wordwheel.constants.GameTypeConstants.RESUME_GAME;
+import static com.weltarix.wordwheel.constants.IntentConstants.GAME_TYPE_INTENT;
+import static com.weltarix.wordwheel.constants.IntentConstants.GAME_TYPE_SEASONAL_NAME_INTENT;
+import static com.weltarix.wordwheel.constants.IntentConstants.SAVED_GAME_PRESENT;
+import static com.weltarix.wordwheel.constants.IntentConstants.SEASONAL_GAME_RESUMED_FROM_MAIN;
+
 /**
  * Represents the welcome screen with the appropriate listeners it requires.
  */
@@ -239,15 +246,15 @@ public class WelcomeFragment extends Fragment implements WelcomeView, View.OnCli
         Intent resumedGameIntent = new Intent(getContext(), activityToBegin);
         // "resume" tells the game activity to restore the saved game. displayNewGame sends "new"
         // under the same key.
-        resumedGameIntent.putExtra("com.weltarix.wordwheel.GAME_TYPE", "resume");
+        resumedGameIntent.putExtra(GAME_TYPE_INTENT, RESUME_GAME);
 
         // If a seasonal type was resumed, add the name of the season to the intent.
         if (typeSelected != null)
         {
-            resumedGameIntent.putExtra("com.weltarix.wordwheel.GAME_TYPE_SEASONAL_NAME", typeSelected.getName());
+            resumedGameIntent.putExtra(GAME_TYPE_SEASONAL_NAME_INTENT, typeSelected.getName());
             // Set only for a seasonal game resumed from this screen. The seasonal screen's resume
             // sends no such extra, so the game activity can tell the two apart.
-            resumedGameIntent.putExtra("com.weltarix.wordwheel.SEASONAL_GAME_RESUMED_FROM_MAIN", true);
+            resumedGameIntent.putExtra(SEASONAL_GAME_RESUMED_FROM_MAIN, true);
         }
 
         // Begin the appropriate activity
@@ -263,8 +270,8 @@ public class WelcomeFragment extends Fragment implements WelcomeView, View.OnCli
         // A new game from this screen is always the classic GameActivity with no season name.
         // Seasonal games go through SeasonalActivity.
         Intent newGameIntent = new Intent(getContext(), GameActivity.class);
-        newGameIntent.putExtra("com.weltarix.wordwheel.GAME_TYPE", "new");
-        newGameIntent.putExtra("com.weltarix.wordwheel.SAVED_GAME_PRESENT", mSavedGamePresent);
+        newGameIntent.putExtra(GAME_TYPE_INTENT, NEW_GAME);
+        newGameIntent.putExtra(SAVED_GAME_PRESENT, mSavedGamePresent);
 
         startActivity(newGameIntent);
     }

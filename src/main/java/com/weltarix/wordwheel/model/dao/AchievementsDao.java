@@ -3,6 +3,13 @@ package com.weltarix.wordwheel.model.dao;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import static com.weltarix.wordwheel.constants.SharedPreferencesConstants.SHARED_PREFS_KEY;
+import static com.weltarix.wordwheel.constants.SharedPreferencesConstants.SHARED_PREFS_KEY_ACHIEVEMENTS_ALL_WORDS_FOUND_LEVEL;
+import static com.weltarix.wordwheel.constants.SharedPreferencesConstants.SHARED_PREFS_KEY_ACHIEVEMENTS_FOUND_WORD_LEVEL;
+import static com.weltarix.wordwheel.constants.SharedPreferencesConstants.SHARED_PREFS_KEY_ACHIEVEMENTS_GAMES_PLAYED_LEVEL;
+import static com.weltarix.wordwheel.constants.SharedPreferencesConstants.SHARED_PREFS_KEY_ACHIEVEMENTS_NINE_LETTER_WORD_LEVEL;
+import static com.weltarix.wordwheel.constants.SharedPreferencesConstants.SHARED_PREFS_KEY_ACHIEVEMENTS_RUNNING_SCORE_LEVEL;
+
 /**
  * Keeps each achievement's level as an int in the same preferences file the other DAOs use. An
  * achievement that was never saved reads as level 0.
@@ -15,45 +22,45 @@ public class AchievementsDao {
     }
 
     public int getAchievementFoundWordLevel() {
-        return getSharedPreferences().getInt("achievementFoundWordLevel", 0);
+        return getSharedPreferences().getInt(SHARED_PREFS_KEY_ACHIEVEMENTS_FOUND_WORD_LEVEL, 0);
     }
 
     public int getAchievementNineLetterWordLevel() {
-        return getSharedPreferences().getInt("achievementNineLetterWordLevel", 0);
+        return getSharedPreferences().getInt(SHARED_PREFS_KEY_ACHIEVEMENTS_NINE_LETTER_WORD_LEVEL, 0);
     }
 
     public int getAchievementGamesPlayedLevel() {
-        return getSharedPreferences().getInt("achievementGamesPlayedLevel", 0);
+        return getSharedPreferences().getInt(SHARED_PREFS_KEY_ACHIEVEMENTS_GAMES_PLAYED_LEVEL, 0);
     }
 
     public int getAchievementAllFoundLevel() {
         // The stored key is not the same as the method name. Changing the key string would make
         // every saved level read back as 0.
-        return getSharedPreferences().getInt("achievementAllWordsFoundInGamesLevel", 0);
+        return getSharedPreferences().getInt(SHARED_PREFS_KEY_ACHIEVEMENTS_ALL_WORDS_FOUND_LEVEL, 0);
     }
 
     public int getAchievementRunningScoreLevel() {
-        return getSharedPreferences().getInt("achievementRunningScoreLevel", 0);
+        return getSharedPreferences().getInt(SHARED_PREFS_KEY_ACHIEVEMENTS_RUNNING_SCORE_LEVEL, 0);
     }
 
     public void saveAchievementFoundWordLevel(int newWordLevel) {
-        saveNewAchievementLevel("achievementFoundWordLevel", newWordLevel);
+        saveNewAchievementLevel(SHARED_PREFS_KEY_ACHIEVEMENTS_FOUND_WORD_LEVEL, newWordLevel);
     }
 
     public void saveAchievementNineLetterWordLevel(int newNineLetterLevel) {
-        saveNewAchievementLevel("achievementNineLetterWordLevel", newNineLetterLevel);
+        saveNewAchievementLevel(SHARED_PREFS_KEY_ACHIEVEMENTS_NINE_LETTER_WORD_LEVEL, newNineLetterLevel);
     }
 
     public void saveAchievementGamesPlayedLevel(int newGamesPlayedLevel) {
-        saveNewAchievementLevel("achievementGamesPlayedLevel", newGamesPlayedLevel);
+        saveNewAchievementLevel(SHARED_PREFS_KEY_ACHIEVEMENTS_GAMES_PLAYED_LEVEL, newGamesPlayedLevel);
     }
 
     public void saveAchievementAllFoundLevel(int newAllWordsFoundLevel) {
-        saveNewAchievementLevel("achievementAllWordsFoundInGamesLevel", newAllWordsFoundLevel);
+        saveNewAchievementLevel(SHARED_PREFS_KEY_ACHIEVEMENTS_ALL_WORDS_FOUND_LEVEL, newAllWordsFoundLevel);
     }
 
     public void saveAchievementRunningScoreLevel(int newRunningScoreLevel) {
-        saveNewAchievementLevel("achievementRunningScoreLevel", newRunningScoreLevel);
+        saveNewAchievementLevel(SHARED_PREFS_KEY_ACHIEVEMENTS_RUNNING_SCORE_LEVEL, newRunningScoreLevel);
     }
 
     /**
@@ -67,6 +74,6 @@ public class AchievementsDao {
     }
 
     private SharedPreferences getSharedPreferences() {
-        return mContext.getSharedPreferences("WordWheelSharedPreferences", Context.MODE_PRIVATE);
+        return mContext.getSharedPreferences(SHARED_PREFS_KEY, Context.MODE_PRIVATE);
     }
 }

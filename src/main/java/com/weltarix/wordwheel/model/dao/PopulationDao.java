@@ -3,6 +3,9 @@ package com.weltarix.wordwheel.model.dao;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import static com.weltarix.wordwheel.constants.SharedPreferencesConstants.SHARED_PREFERENCES_KEY_DATA_VERSION;
+import static com.weltarix.wordwheel.constants.SharedPreferencesConstants.SHARED_PREFS_KEY;
+
 /**
  * The interactions with the SharedPreferences specifically around the population of the WordWheel table.
  */
@@ -15,7 +18,7 @@ public class PopulationDao {
 
     // Get the stored game data version from shared preferences, or -1 if none is stored
     public int getCurrentDataVersion() {
-        return getSharedPreferences().getInt("gameDataVersion", -1);
+        return getSharedPreferences().getInt(SHARED_PREFERENCES_KEY_DATA_VERSION, -1);
     }
 
     /**
@@ -24,11 +27,11 @@ public class PopulationDao {
      */
     public void saveDataVersion(int staticDataVersion) {
         SharedPreferences.Editor sharedPrefs = getSharedPreferences().edit();
-        sharedPrefs.putInt("gameDataVersion", staticDataVersion);
+        sharedPrefs.putInt(SHARED_PREFERENCES_KEY_DATA_VERSION, staticDataVersion);
         sharedPrefs.apply();
     }
 
     private SharedPreferences getSharedPreferences() {
-        return mContext.getSharedPreferences("WordWheelSharedPreferences", Context.MODE_PRIVATE);
+        return mContext.getSharedPreferences(SHARED_PREFS_KEY, Context.MODE_PRIVATE);
     }
 }

@@ -6,6 +6,8 @@ import com.weltarix.wordwheel.wrappers.RealmWrapper;
 
 import org.json.JSONArray;
 
+import static com.weltarix.wordwheel.constants.DatabaseConstants.SEASON_TYPE_TABLE_NAME_FIELD;
+
 /**
  * The interactions with the Realm Databases specifically around the SeasonalType table.
  */
@@ -24,7 +26,7 @@ public class SeasonalTypeDao {
     public SeasonalType getTypeByName(String season) {
         // Matches the exact stored name. Unlike WordWheelDao.getAllWordWheelsBySeason, whitespace
         // is not stripped first.
-        return (SeasonalType)mRealmWrapper.where(SeasonalType.class).equalTo("name", season).findFirst();
+        return (SeasonalType)mRealmWrapper.where(SeasonalType.class).equalTo(SEASON_TYPE_TABLE_NAME_FIELD, season).findFirst();
     }
 
     public void insertFromStringArray(JSONArray seasonalArray) {

@@ -11,6 +11,11 @@ import com.weltarix.wordwheel.wrappers.RealmWrapper;
 
 import java.util.List;
 
+import static com.weltarix.wordwheel.constants.SharedPreferencesConstants.SHARED_PREFS_KEY;
+import static com.weltarix.wordwheel.constants.SharedPreferencesConstants.SHARED_PREFS_KEY_IS_GAME_STORED;
+import static com.weltarix.wordwheel.constants.StatisticsConstants.ALL_WORDS_FOUND_FIELD;
+import static com.weltarix.wordwheel.constants.StatisticsConstants.NINE_LETTER_WORD_FOUND;
+
 /**
  * The interactions with the Realm Databases specifically around the GameStatistics table.
  */
@@ -64,12 +69,12 @@ public class StatisticsDao {
 
     // Get the entries of the GameStatistics table marked as allWordsFound
     public RealmResultsWrapper getGamesWithAllWordsFound() {
-       return mRealmWrapper.where(GameStatistics.class).equalTo("allWordsFound", true).findAll();
+       return mRealmWrapper.where(GameStatistics.class).equalTo(ALL_WORDS_FOUND_FIELD, true).findAll();
     }
 
     // Get the total number of times the GameStatistics table was marked as nineLetterWordFound
     public int getTotalNumberOfTimesNineLetterWordFound() {
-        return mRealmWrapper.where(GameStatistics.class).equalTo("nineLetterWordFound", true).findAll().size();
+        return mRealmWrapper.where(GameStatistics.class).equalTo(NINE_LETTER_WORD_FOUND, true).findAll().size();
     }
 
 
@@ -77,10 +82,10 @@ public class StatisticsDao {
      * Reads the same flag that StoredGameDao.saveGame sets and clearStoredGame resets.
      */
     public boolean isPreviousGameStored() {
-        return getSharedPreferences().getBoolean("isGameStored", false);
+        return getSharedPreferences().getBoolean(SHARED_PREFS_KEY_IS_GAME_STORED, false);
     }
 
     private SharedPreferences getSharedPreferences() {
-        return mContext.getSharedPreferences("WordWheelSharedPreferences", Context.MODE_PRIVATE);
+        return mContext.getSharedPreferences(SHARED_PREFS_KEY, Context.MODE_PRIVATE);
     }
 }

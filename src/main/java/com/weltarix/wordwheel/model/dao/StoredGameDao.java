@@ -13,6 +13,16 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 
+import static com.weltarix.wordwheel.constants.SharedPreferencesConstants.SHARED_PREFERENCES_KEY_STORED_GAME_ALL_WORDS;
+import static com.weltarix.wordwheel.constants.SharedPreferencesConstants.SHARED_PREFERENCES_KEY_STORED_GAME_FOUND_WORDS;
+import static com.weltarix.wordwheel.constants.SharedPreferencesConstants.SHARED_PREFERENCES_KEY_STORED_GAME_MIDDLE_CHARACTER;
+import static com.weltarix.wordwheel.constants.SharedPreferencesConstants.SHARED_PREFERENCES_KEY_STORED_GAME_NINE_LETTER_WORD;
+import static com.weltarix.wordwheel.constants.SharedPreferencesConstants.SHARED_PREFERENCES_KEY_STORED_GAME_SCORE;
+import static com.weltarix.wordwheel.constants.SharedPreferencesConstants.SHARED_PREFERENCES_KEY_STORED_GAME_SEASON;
+import static com.weltarix.wordwheel.constants.SharedPreferencesConstants.SHARED_PREFERENCES_KEY_STORED_GAME_WHEEL_LAYOUT;
+import static com.weltarix.wordwheel.constants.SharedPreferencesConstants.SHARED_PREFS_KEY;
+import static com.weltarix.wordwheel.constants.SharedPreferencesConstants.SHARED_PREFS_KEY_IS_GAME_STORED;
+
 /**
  * Holds at most one saved game in shared preferences. Saving again overwrites every field.
  */
@@ -30,7 +40,7 @@ public class StoredGameDao {
      * @return boolean
      */
     public boolean isSaved() {
-        return getSharedPreferences().getBoolean("isGameStored", false);
+        return getSharedPreferences().getBoolean(SHARED_PREFS_KEY_IS_GAME_STORED, false);
     }
 
     /**
@@ -44,16 +54,16 @@ public class StoredGameDao {
 
         // The flag and every field go through one editor, so a single apply() publishes them
         // together.
-        sharedPrefs.putBoolean("isGameStored", true);
-        sharedPrefs.putString("storedGameNineLetterWord", currentGame.getNineLetterWord());
-        sharedPrefs.putString("storedGameMiddleCharacter", currentGame.getMiddleCharacter());
-        sharedPrefs.putInt("storedGameScore", currentGame.getScore());
+        sharedPrefs.putBoolean(SHARED_PREFS_KEY_IS_GAME_STORED, true);
+        sharedPrefs.putString(SHARED_PREFERENCES_KEY_STORED_GAME_NINE_LETTER_WORD, currentGame.getNineLetterWord());
+        sharedPrefs.putString(SHARED_PREFERENCES_KEY_STORED_GAME_MIDDLE_CHARACTER, currentGame.getMiddleCharacter());
+        sharedPrefs.putInt(SHARED_PREFERENCES_KEY_STORED_GAME_SCORE, currentGame.getScore());
         // Word lists are stored as JSON array text, for example ["ate","tea"], and loadGame parses
         // them back.
-        sharedPrefs.putString("storedGameAllWords", new JSONArray(currentGame.getAllWords()).toString());
-        sharedPrefs.putString("storedGameFoundWords", new JSONArray(currentGame.getFoundWords()).toString());
-        sharedPrefs.putString("storedGameWheelLayout", currentGame.getWheelLayout());
-        sharedPrefs.putString("storedGameSeason", season);
+        sharedPrefs.putString(SHARED_PREFERENCES_KEY_STORED_GAME_ALL_WORDS, new JSONArray(currentGame.getAllWords()).toString());
+        sharedPrefs.putString(SHARED_PREFERENCES_KEY_STORED_GAME_FOUND_WORDS, new JSONArray(currentGame.getFoundWords()).toString());
+        sharedPrefs.putString(SHARED_PREFERENCES_KEY_STORED_GAME_WHEEL_LAYOUT, currentGame.getWheelLayout());
+        sharedPrefs.putString(SHARED_PREFERENCES_KEY_STORED_GAME_SEASON, season);
 
         sharedPrefs.apply();
     }
@@ -65,16 +75,16 @@ public class StoredGameDao {
         SharedPreferences.Editor sharedPrefs = getSharedPreferences().edit();
 
         // The flag is set to false rather than removed. isSaved reads false either way.
-        sharedPrefs.putBoolean("isGameStored", false);
+        sharedPrefs.putBoolean(SHARED_PREFS_KEY_IS_GAME_STORED, false);
 
-        sharedPrefs.remove("storedGameNineLetterWord");
-        sharedPrefs.remove("storedGameMiddleCharacter");
-        sharedPrefs.remove("storedGameScore");
-        sharedPrefs.remove("storedGameAllWords");
-        sharedPrefs.remove("storedGameFoundWords");
-        sharedPrefs.remove("storedGameWheelLayout");
+        sharedPrefs.remove(SHARED_PREFERENCES_KEY_STORED_GAME_NINE_LETTER_WORD);
+        sharedPrefs.remove(SHARED_PREFERENCES_KEY_STORED_GAME_MIDDLE_CHARACTER);
+        sharedPrefs.remove(SHARED_PREFERENCES_KEY_STORED_GAME_SCORE);
+        sharedPrefs.remove(SHARED_PREFERENCES_KEY_STORED_GAME_ALL_WORDS);
+        sharedPrefs.remove(SHARED_PREFERENCES_KEY_STORED_GAME_FOUND_WORDS);
+        sharedPrefs.remove(SHARED_PREFERENCES_KEY_STORED_GAME_WHEEL_LAYOUT);
         // The season is removed as well, so isSeasonSaved returns false after a clear.
-        sharedPrefs.remove("storedGameSeason");
+        sharedPrefs.remove(SHARED_PREFERENCES_KEY_STORED_GAME_SEASON);
 
         sharedPrefs.apply();
     }
@@ -88,14 +98,14 @@ public class StoredGameDao {
     public Game loadGame() {
         SharedPreferences sharedPrefs = getSharedPreferences();
 
-        String nineLetterWord = sharedPrefs.getString("storedGameNineLetterWord", "");
-        String middleCharacter = sharedPrefs.getString("storedGameMiddleCharacter", "");
-        int score = sharedPrefs.getInt("storedGameScore", 0);
+        String nineLetterWord = sharedPrefs.getString(SHARED_PREFERENCES_KEY_STORED_GAME_NINE_LETTER_WORD, "");
+        String middleCharacter = sharedPrefs.getString(SHARED_PREFERENCES_KEY_STORED_GAME_MIDDLE_CHARACTER, "");
+        int score = sharedPrefs.getInt(SHARED_PREFERENCES_KEY_STORED_GAME_SCORE, 0);
 
         // The empty default is not valid JSON. A missing list makes the JSONArray constructor
         // throw, and the catch below leaves that list empty.
-        String allWords = sharedPrefs.getString("storedGameAllWords", "");
-        String foundWords = sharedPrefs.getString("storedGameFoundWords", "");
+        String allWords = sharedPrefs.getString(SHARED_PREFERENCES_KEY_STORED_GAME_ALL_WORDS, "");
+        String foundWords = sharedPrefs.getString(SHARED_PREFERENCES_KEY_STORED_GAME_FOUND_WORDS, "");
 
         List<String> allWordsList = new ArrayList<>();
         List<String> foundWordsList = new ArrayList<>();
@@ -119,7 +129,7 @@ public class StoredGameDao {
             Log.d(TAG, "Unable to parse JSON");
         }
 
-        String wheelLayout = sharedPrefs.getString("storedGameWheelLayout", "");
+        String wheelLayout = sharedPrefs.getString(SHARED_PREFERENCES_KEY_STORED_GAME_WHEEL_LAYOUT, "");
 
         Game loadedGame = null;
 
@@ -154,10 +164,10 @@ public class StoredGameDao {
      * @return A season name that was previously played.
      */
     public String getStoredSeasonName() {
-        return getSharedPreferences().getString("storedGameSeason", "");
+        return getSharedPreferences().getString(SHARED_PREFERENCES_KEY_STORED_GAME_SEASON, "");
     }
 
     private SharedPreferences getSharedPreferences() {
-        return mContext.getSharedPreferences("WordWheelSharedPreferences", Context.MODE_PRIVATE);
+        return mContext.getSharedPreferences(SHARED_PREFS_KEY, Context.MODE_PRIVATE);
     }
 }

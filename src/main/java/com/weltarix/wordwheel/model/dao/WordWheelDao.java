@@ -7,6 +7,8 @@ import com.weltarix.wordwheel.wrappers.RealmWrapper;
 
 import org.json.JSONArray;
 
+import static com.weltarix.wordwheel.constants.DatabaseConstants.WORD_WHEEL_TABLE_SEASON_FIELD;
+
 /**
  * The interactions with the Realm Databases specifically around the WordWheel table.
  */
@@ -49,6 +51,6 @@ public class WordWheelDao {
     public RealmResultsWrapper getAllWordWheelsBySeason(SeasonalType season) {
         // Whitespace is stripped from the season name before matching. For example, a season named
         // "Summer Time" matches wheels whose season field is "SummerTime".
-        return mRealmWrapper.where(WordWheel.class).equalTo("season", season.getName().replaceAll("\\s+","")).findAll();
+        return mRealmWrapper.where(WordWheel.class).equalTo(WORD_WHEEL_TABLE_SEASON_FIELD, season.getName().replaceAll("\\s+","")).findAll();
     }
 }

@@ -14,6 +14,8 @@ import com.weltarix.wordwheel.listener.AchievementDismissedListener;
 import com.weltarix.wordwheel.model.Achievement;
 import com.weltarix.wordwheel.model.ColorTheme;
 
+import static com.weltarix.wordwheel.constants.AchievementConstants.ACHIEVEMENT_AWARDED_IMAGE_SUFFIX;
+
 /**
  * Banner that fades in to show a newly awarded achievement and fades out when tapped. Once the
  * fade-out ends, it reports the dismissed achievement to the listener.
@@ -63,7 +65,7 @@ public class AchievementAwardedView extends RelativeLayout implements View.OnCli
 
         // Set image
         String achievementImage = achievement.getImageName() +
-                achievement.getLevel() + "awarded";
+                achievement.getLevel() + ACHIEVEMENT_AWARDED_IMAGE_SUFFIX;
         // The drawable name is the image name plus level plus "awarded", e.g. "star" at level 2
         // gives "star2awarded". getIdentifier returns 0 when no drawable has that name.
         int achievementImageId = mContext.getResources().getIdentifier(achievementImage,

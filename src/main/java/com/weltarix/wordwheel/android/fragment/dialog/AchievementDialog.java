@@ -18,6 +18,8 @@ import com.weltarix.wordwheel.android.WordWheelApplication;
 import com.weltarix.wordwheel.behaviour.interfaces.AchievementsBehaviour;
 import com.weltarix.wordwheel.model.Achievement;
 
+import static com.weltarix.wordwheel.constants.AchievementConstants.ACHIEVEMENT_AWARDED_IMAGE_SUFFIX;
+
 /**
  * Shows one achievement's name, level, image and requirements. Below them it shows either an
  * awarded label or the progress toward that level.
@@ -147,7 +149,7 @@ public class AchievementDialog extends DialogFragment {
         // e.g. "star2" versus "star2awarded". getIdentifier returns 0 when no match exists.
         String achievementImageName = mAchievementToDisplay.getImageName() + mAchievementToDisplay.getLevel();
         if (showAwarded) {
-            achievementImageName += "awarded";
+            achievementImageName += ACHIEVEMENT_AWARDED_IMAGE_SUFFIX;
         }
         int achievementImageId = context.getResources().getIdentifier(achievementImageName, DRAWABLE_IDENTIFIER,
                 context.getPackageName());
