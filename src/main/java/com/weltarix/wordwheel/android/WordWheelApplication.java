@@ -105,7 +105,6 @@ public class WordWheelApplication extends Application {
         if (analyticsInteractor.isOptedIn()) {
 
         }
-        AnalyticsWrapper analyticsWrapper = new AnalyticsWrapper(analyticsInteractor);
-        return analyticsWrapper;
+        return new AnalyticsWrapper(analyticsInteractor);
     }
 }

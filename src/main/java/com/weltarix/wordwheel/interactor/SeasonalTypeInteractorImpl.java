@@ -26,7 +26,7 @@ public class SeasonalTypeInteractorImpl implements SeasonalTypeInteractor {
         List<SeasonalType> listToReturn = new ArrayList<>();
         RealmResultsWrapper allTypes = mSeasonalTypeDao.getListOfAllTypes();
         for (int i = 0; i < allTypes.size(); i++) {
-            listToReturn.add(((SeasonalType) allTypes.get(i)));
+            listToReturn.add((SeasonalType) allTypes.get(i));
         }
         return listToReturn;
     }

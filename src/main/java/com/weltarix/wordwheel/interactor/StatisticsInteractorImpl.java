@@ -51,7 +51,7 @@ public class StatisticsInteractorImpl implements StatisticsInteractor {
     @Override
     public double getAveragePercentageOfWordsFound() {
         RealmResultsWrapper allGames = mStatisticsDao.getAllGamesPlayed();
-        double runningPercentage = 0L;
+        double runningPercentage = 0;
         for (int i = 0; i < allGames.size(); i++) {
             GameStatistics stats = (GameStatistics) allGames.get(i);
             double numberOfWordsFound = stats.getNumberOfWordsFound();
@@ -75,7 +75,7 @@ public class StatisticsInteractorImpl implements StatisticsInteractor {
     @Override
     public double getAverageScore() {
         RealmResultsWrapper allGames = mStatisticsDao.getAllGamesPlayed();
-        double runningScore = 0L;
+        double runningScore = 0;
         for (int i = 0; i < allGames.size(); i++) {
             GameStatistics stats = (GameStatistics) allGames.get(i);
             runningScore += stats.getScore();
@@ -124,7 +124,7 @@ public class StatisticsInteractorImpl implements StatisticsInteractor {
                 runningCount++;
             }
         }
-        double result = 0L;
+        double result = 0;
         if (runningCount != 0) {
             result = (runningCount / allGames.size()) * 100;
         }
@@ -175,7 +175,7 @@ public class StatisticsInteractorImpl implements StatisticsInteractor {
         RealmResultsWrapper allGames = mStatisticsDao.getAllGamesPlayed();
         int runningScore = 0;
         for (int i = 0; i < allGames.size(); i++) {
-            GameStatistics game = ((GameStatistics) allGames.get(i));
+            GameStatistics game = (GameStatistics) allGames.get(i);
             runningScore += game.getScore();
         }
         return runningScore;

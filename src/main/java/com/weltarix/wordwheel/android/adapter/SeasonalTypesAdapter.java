@@ -38,8 +38,7 @@ public class SeasonalTypesAdapter extends RecyclerView.Adapter<RecyclerView.View
         View view =
                 LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.list_item_seasonal_type_button, parent, false);
-        RecyclerView.ViewHolder viewHolder = new SeasonalTypesViewHolder(view);
-        return viewHolder;
+        return new SeasonalTypesViewHolder(view);
     }
 
     @Override
