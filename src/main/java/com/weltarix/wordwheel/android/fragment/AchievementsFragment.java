@@ -119,11 +119,10 @@ public class AchievementsFragment extends Fragment implements AchievementsView,
     }
 
     private void setupAdapter(View view) {
-        AchievementsAdapter achievementsAdapter = ((WordWheelApplication) (getActivity()).
-                getApplication()).getAdapterFactory().getAchievementsAdapter();
-        // Each image row gets its own images adapter, since a row's bind replaces its adapter's values.
         AdapterFactory adapterFactory = ((WordWheelApplication) (getActivity()).
                 getApplication()).getAdapterFactory();
+        AchievementsAdapter achievementsAdapter = adapterFactory.getAchievementsAdapter();
+        // Each image row gets its own images adapter, since a row's bind replaces its adapter's values.
 
         // The image prefix and the title for each category come from AchievementConstants.
         final AchievementDisplayItem wordsFoundAchievementTitle = new AchievementDisplayItem(WORDS_FOUND_ACHIEVEMENT_NAME);
